@@ -1,0 +1,38 @@
+package ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import h.c.b.b.d.k_2;
+import h.c.b.b.h.k.l_2;
+import h.c.b.b.i.i.o;
+import h.c.b.b.i.i.o0;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+
+public final class Achievements {
+   /**
+    * Does nothing when no account is signed in. With an activity, popups are first attached to its
+    * content view; the unlock call runs whether or not activity is null.
+    */
+   public static final void unlockAchievement(Activity activity, String achievement, int steps) {
+      j.g.b.c.e(achievement, "achievement");
+      GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
+      if(account != null) {
+         j.g.b.c.d(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
+         if(activity != null) {
+            h.c.b.b.d.m.a_2.g_2<l_2> api = h.c.b.b.h.d.a;
+            k_2.q(account, "GoogleSignInAccount must not be null");
+            h.c.b.b.i.i.d popupClient = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
+            popupClient.g(activity.findViewById(android.R.id.content));
+            popupClient.f(49);
+         }
+
+         h.c.b.b.d.m.a_2.g_2<l_2> api = h.c.b.b.h.d.a;
+         k_2.q(account, "GoogleSignInAccount must not be null");
+         (new o(App.getInstance(), h.c.b.b.h.d.a(account))).c(1, k_2.Q3(new o0(achievement, steps)));
+      }
+
+   }
+}

@@ -1,0 +1,39 @@
+package ads;
+
+import app.settings.model.FlagHolder;
+import app.settings.model.Marker;
+
+public final class RewardedAdListener extends h.c.b.b.a.c0.c {
+   /**
+    * Set when a reward is earned, then reported and reset when the ad closes, before the next ad
+    * loads.
+    */
+   public boolean rewarded;
+
+   @Override
+   public void a() {
+      InterstitialAds ads = InterstitialAds.INSTANCE;
+      n.a.a.c.b().f(new FlagHolder(this.rewarded));
+      this.rewarded = false;
+      InterstitialAds.reloadAd(ads);
+   }
+
+   @Override
+   public void b(h.c.b.b.a.a_2 adError) {
+      j.g.b.c.e(adError, "adError");
+      InterstitialAds.adLoaded = false;
+      n.a.a.c.b().f(new Marker());
+   }
+
+   @Override
+   public void c() {
+      // Also cleared here, so a later close reports false unless d() runs again.
+      this.rewarded = false;
+   }
+
+   @Override
+   public void d(h.c.b.b.a.c0.a_2 rewardItem) {
+      j.g.b.c.e(rewardItem, "rewardItem");
+      this.rewarded = true;
+   }
+}

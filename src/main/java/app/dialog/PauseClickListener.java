@@ -1,0 +1,40 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * All branches are identical: dismiss the dialog, then run the callback.
+ */
+public final class PauseClickListener implements View.OnClickListener {
+  // 0 = home, 1 = undo, 2 = restart
+  public final int kind;
+  public final Object dialog;
+  public final Object callback;
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.kind;
+    if (i != 0) {
+      if (i != 1) {
+        if (i == 2) {
+          ((PauseDialog) this.dialog).dismiss();
+          ((j.g.a.a_2) this.callback).a();
+          return;
+        }
+        // Any kind other than 0, 1 or 2 throws a NullPointerException.
+        throw null;
+      }
+      ((PauseDialog) this.dialog).dismiss();
+      ((j.g.a.a_2) this.callback).a();
+      return;
+    }
+    ((PauseDialog) this.dialog).dismiss();
+    ((j.g.a.a_2) this.callback).a();
+  }
+
+  public PauseClickListener(int kind, Object dialog, Object callback) {
+    this.kind = kind;
+    this.dialog = dialog;
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,66 @@
+package app.dialog;
+
+import ads.SoundManager;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import g.b.c.p;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+
+public final class SettingsDialog extends p {
+  public SettingsDialog(Context context, Boolean signedIn, j.g.a.a_2<j.d> signInListener, j.g.a.a_2<j.d> signOutListener) {
+    super(context, 0);
+    j.g.b.c.e(context, "context");
+    j.g.b.c.e(signInListener, "signInListener");
+    j.g.b.c.e(signOutListener, "signOutListener");
+    setContentView(R.layout.dialog_settings);
+    setCancelable(true);
+    View signInView = findViewById(R.id.signInButton);
+    j.g.b.c.b(signInView, "findViewById(id)");
+    TextView signInButton = (TextView) signInView;
+    // null hides the button. true also hides it, so its sign_out text is never seen. false sets
+    // the sign-in text and keeps the layout's visibility.
+    if (signedIn == null) {
+      signInButton.setVisibility(8);
+    } else {
+      int textRes = R.string.sign_out;
+      if (signedIn.booleanValue()) {
+        signInButton.setVisibility(8);
+      } else {
+        textRes = R.string.common_signin_button_text;
+      }
+      signInButton.setText(textRes);
+    }
+    signInButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View view) {
+        // This uses the signedIn passed to the constructor. With null, the click only dismisses.
+        Boolean state = signedIn;
+        if (state != null) {
+          (state.booleanValue() ? signOutListener : signInListener).a();
+        }
+        SettingsDialog.this.dismiss();
+      }
+    });
+    View switchView = findViewById(R.id.soundSwitch);
+    j.g.b.c.b(switchView, "findViewById(id)");
+    Switch soundSwitch = (Switch) switchView;
+    j.g.b.c.e(context, "context");
+    // Cached sound setting, loaded from preferences on first use
+    Boolean soundEnabled = SoundManager.soundEnabled;
+    // The first read falls back to the stored preference, default true, and caches it.
+    if (soundEnabled == null) {
+      soundEnabled = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("soundEnabled", true));
+      SoundManager.soundEnabled = soundEnabled;
+    }
+    // The switch is checked before its listener is attached, so setting the initial state writes
+    // nothing back.
+    soundSwitch.setChecked(soundEnabled.booleanValue());
+    soundSwitch.setOnCheckedChangeListener(new SoundSwitchListener(context));
+  }
+}

@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import g.b.c.p;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+
+import unnamed.DismissClickListener;
+
+public final class WinDialog extends p {
+  public WinDialog(Context context, int moves, int perfectMoves, j.g.a.a_2 homeListener, j.g.a.a_2 nextListener, j.g.a.a_2 restartListener) {
+    super(context, 0);
+    j.g.b.c.e(context, "context");
+    j.g.b.c.e(homeListener, "homeListener");
+    j.g.b.c.e(nextListener, "nextListener");
+    j.g.b.c.e(restartListener, "restartListener");
+    setContentView(R.layout.dialog_win);
+    Window window = getWindow();
+    WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+    if (attributes != null) {
+      // dimAmount only takes effect with the dim flag added below; 0.6 lies on a scale from 0 (no
+      // dim) to 1 (opaque).
+      attributes.dimAmount = 0.6f;
+    }
+    Window backgroundWindow = getWindow();
+    if (backgroundWindow != null) {
+      // Color 0 is fully transparent, so the window draws no background of its own behind the
+      // layout.
+      backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+    }
+    Window dimWindow = getWindow();
+    if (dimWindow != null) {
+      // dim behind the dialog
+      dimWindow.addFlags(2);
+    }
+    // Not cancelable: back cannot close it, so one of home, next or restart must be chosen.
+    setCancelable(false);
+    View solvedView = findViewById(R.id.you_solved);
+    j.g.b.c.b(solvedView, "findViewById(id)");
+    ((TextView) solvedView).setText(context.getResources().getQuantityString(R.plurals.you_solved, moves, Integer.valueOf(moves)));
+    View perfectMoveView = findViewById(R.id.perfect_move);
+    j.g.b.c.b(perfectMoveView, "findViewById(id)");
+    ((TextView) perfectMoveView).setText(context.getResources().getQuantityString(R.plurals.perfect_move, perfectMoves, Integer.valueOf(perfectMoves)));
+    View rewardView = findViewById(R.id.reward);
+    j.g.b.c.b(rewardView, "findViewById(id)");
+    ((ImageView) rewardView).setVisibility(moves <= perfectMoves ? 0 : 8);
+    View homeView = findViewById(R.id.home);
+    j.g.b.c.b(homeView, "findViewById(id)");
+    homeView.setOnClickListener(new DismissClickListener(0, this, homeListener));
+    View nextView = findViewById(R.id.next);
+    j.g.b.c.b(nextView, "findViewById(id)");
+    nextView.setOnClickListener(new DismissClickListener(1, this, nextListener));
+    View restartView = findViewById(R.id.restart);
+    j.g.b.c.b(restartView, "findViewById(id)");
+    restartView.setOnClickListener(new DismissClickListener(2, this, restartListener));
+    View homeIconView = findViewById(R.id.home);
+    j.g.b.c.b(homeIconView, "findViewById(id)");
+    ((ImageView) homeIconView).setImageResource(R.drawable.ic_home);
+    View nextContainer = findViewById(R.id.nextContainer);
+    j.g.b.c.b(nextContainer, "findViewById(id)");
+    nextContainer.setVisibility(0);
+  }
+}

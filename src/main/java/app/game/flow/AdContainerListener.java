@@ -1,0 +1,47 @@
+package app.game.flow;
+
+import android.widget.FrameLayout;
+
+import j.g.b.Intrinsics;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+public final class AdContainerListener extends h.c.b.b.a.c {
+    public final GameActivity activity;
+
+    public AdContainerListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    /**
+     * A is the only callback that changes anything: it makes the ad container VISIBLE (0). The
+     * other events are ignored.
+     */
+    @Override
+    public void A() {
+        FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.adViewContainer);
+        Intrinsics.d(frameLayout, "adViewContainer");
+        frameLayout.setVisibility(0);
+    }
+
+    @Override
+    public void D() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void k() {
+    }
+
+    @Override
+    public void n(int i) {
+    }
+
+    @Override
+    public void z() {
+    }
+}

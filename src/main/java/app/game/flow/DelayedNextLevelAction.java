@@ -1,0 +1,42 @@
+package app.game.flow;
+
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+public final class DelayedNextLevelAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+    public final GameActivity activity;
+    /**
+     * Pause in milliseconds before moving on. Thread.sleep throws for a negative value.
+     */
+    public final long delayMillis;
+
+    public DelayedNextLevelAction(GameActivity gameActivity, long j) {
+        super(1);
+        this.activity = gameActivity;
+        this.delayMillis = j;
+    }
+
+    @Override
+    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+        Intrinsics.e(asyncScope, "$receiver");
+        try {
+            Thread.sleep(this.delayMillis);
+        } catch (InterruptedException interrupted) {
+            // An interrupt skips NextLevelAction, so the activity is neither advanced nor
+            // finished.
+            throw sneakyThrow(interrupted);
+        }
+        n.b.a.b.b(asyncScope, new NextLevelAction(this));
+        return Unit.INSTANCE;
+    }
+
+    /** Throws a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.game.flow;
+
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
+
+public final class LevelSelectAction extends Lambda implements Function1<GameActivity, Unit> {
+    public final int level;
+    public final LevelsLoopAction parent;
+
+    public LevelSelectAction(int i2, LevelsLoopAction levelsLoopAction, n.b.a.a_2 asyncScope) {
+        super(1);
+        this.level = i2;
+        this.parent = levelsLoopAction;
+    }
+
+    @Override
+    public Unit invoke(GameActivity obj) {
+        // The game view is looked up through the parent chain's activity, not through obj, and
+        // then swiped by one recorded step.
+        Intrinsics.e(obj, "it");
+        ((GameView) this.parent.outer.this$0.findCachedViewById(R.id.gameView)).swipe(this.level);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.game.flow;
+
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+public final class LevelsLoopAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+    public final PlayStepsListener outer;
+
+    public LevelsLoopAction(PlayStepsListener playStepsListener) {
+        super(1);
+        this.outer = playStepsListener;
+    }
+
+    @Override
+    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+        Intrinsics.e(asyncScope, "$receiver");
+        // Plays each step of the current game on the UI thread, one every 500 ms
+        for (int step : GameActivity.getGame(this.outer.this$0).getSteps()) {
+            // Each step is handed over before the sleep, so the first applies at once and the last
+            // is followed by an idle 500 ms wait.
+            n.b.a.b.b(asyncScope, new LevelSelectAction(step, this, asyncScope));
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException interrupted) {
+                // An interrupt ends the replay, and the steps not yet handed over are never
+                // played.
+                throw sneakyThrow(interrupted);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Throws a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

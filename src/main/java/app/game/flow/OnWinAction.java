@@ -1,0 +1,71 @@
+package app.game.flow;
+
+import android.preference.PreferenceManager;
+
+import app.dialog.ConfirmDialog;
+import app.levels.data.LevelRepository;
+
+import h.c.f.o0;
+
+import ads.Analytics;
+import ads.SoundManager;
+
+import j.Pair;
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+import unnamed.RateUsDialogAction;
+
+public final class OnWinAction extends Lambda implements Function1<GameActivity, Unit> {
+    public final DelayedWinAction outer;
+
+    public OnWinAction(DelayedWinAction delayedWinAction) {
+        super(1);
+        this.outer = delayedWinAction;
+    }
+
+    @Override
+    public Unit invoke(GameActivity obj) {
+        Intrinsics.e(obj, "it");
+        // Sound and both analytics events run on every win, before the rate-us decision.
+        SoundManager.playSound(this.outer.outer.this$0, SoundManager.Sound.WIN);
+        Analytics analytics = Analytics.INSTANCE;
+        analytics.logEvent("game_finished", null);
+        // The second event name gets val$d appended, and the level number is sent as the string
+        // parameter "level".
+        String sb2 = "game_finished_" + this.outer.outer.val$d;
+        String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.this$0).getLevelNumber());
+        analytics.logEvent(sb2, o0.h(new Pair<>("level", valueOf)));
+        Boolean bool = LevelRepository.adsShown;
+        // adsShown caches the isRateUsShowed preference, which is read from storage only while the
+        // cache is still null.
+        if (bool == null) {
+            bool = h.a.a.a.a_2.p("isRateUsShowed", false);
+            LevelRepository.adsShown = bool;
+        }
+        // The rate-us dialog is offered once, from level 60 on, and never in the instant app
+        if (bool.booleanValue() || this.outer.outer.val$e.getLevelNumber() < 60) {
+            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.c);
+            return Unit.INSTANCE;
+        }
+        App app = App.getInstance();
+        if (app.getResources().getBoolean(R.bool.isInstant)) {
+            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.c);
+            return Unit.INSTANCE;
+        }
+        // The cache and the stored flag are both set before the dialog shows, so it is not offered
+        // again, even after a restart.
+        LevelRepository.adsShown = Boolean.TRUE;
+        App a2 = App.getInstance();
+        PreferenceManager.getDefaultSharedPreferences(a2).edit().putBoolean("isRateUsShowed", true).apply();
+        analytics.logEvent("rate_us_showed", null);
+        new ConfirmDialog(this.outer.outer.this$0, R.string.rta_dialog_message, R.string.rta_dialog_ok, R.string.rta_dialog_no, new RateUsDialogAction(0, this), new RateUsDialogAction(1, this), null).show();
+        return Unit.INSTANCE;
+    }
+}

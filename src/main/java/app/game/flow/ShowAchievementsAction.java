@@ -1,0 +1,56 @@
+package app.game.flow;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import h.c.b.b.i.i.n0;
+
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
+
+public final class ShowAchievementsAction extends Lambda implements Function1<GameActivity, Unit> {
+    public final ShuffleListener outer;
+
+    public ShowAchievementsAction(ShuffleListener shuffleListener) {
+        super(1);
+        this.outer = shuffleListener;
+    }
+
+    @Override
+    public Unit invoke(GameActivity obj) {
+        Intrinsics.e(obj, "it");
+        GameActivity activity = this.outer.this$0;
+        int requestCode = GameActivity.REQUEST_CODE;
+        // Progress and the counter are reset first, and the closing shuffle runs whether or not an
+        // account is signed in. Only the unlock depends on the account.
+        activity.setInProgress(false);
+        this.outer.this$0.setCounter(0);
+        g.b.c.h_2 hostActivity = this.outer.this$0;
+        Intrinsics.e(hostActivity, "activity");
+        Intrinsics.e("YOUR_ACHIEVEMENT_ID", "achievement");
+        GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
+        // Unlocks the achievement only when a Play Games account is signed in
+        if (account != null) {
+            Intrinsics.d(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
+            App app = App.getInstance();
+            h.c.b.b.d.m.a_2.g_2<h.c.b.b.h.k.l_2> gamesApiKey = h.c.b.b.h.d.a;
+            h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
+            // A separate client is built for each call, and both come from the same non-null
+            // account.
+            h.c.b.b.i.i.d client = new h.c.b.b.i.i.d(app, h.c.b.b.h.d.a(account));
+            client.g(hostActivity.findViewById(android.R.id.content));
+            client.f(49);
+            App app2 = App.getInstance();
+            h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
+            new h.c.b.b.i.i.o(app2, h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
+        }
+        ((GameView) this.outer.this$0.findCachedViewById(R.id.gameView)).shuffle(true, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.game.flow;
+
+import j.Unit;
+import j.g.a.Function1;
+import j.g.b.Intrinsics;
+import j.g.b.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+public final class ShowDialogAfterDelayAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+    public final GameActivity activity;
+
+    public ShowDialogAfterDelayAction(GameActivity gameActivity) {
+        super(1);
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+        Intrinsics.e(asyncScope, "$receiver");
+        try {
+            // Blocks whichever thread runs invoke for 500 ms before TipAnimation is handed on; on
+            // the main thread this would freeze the UI.
+            Thread.sleep(500);
+        } catch (InterruptedException interrupted) {
+            // An interrupt is rethrown unchecked, so TipAnimation is never scheduled.
+            throw sneakyThrow(interrupted);
+        }
+        n.b.a.b.b(asyncScope, new TipAnimation(this));
+        return Unit.INSTANCE;
+    }
+
+    /** Throws a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

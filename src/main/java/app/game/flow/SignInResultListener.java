@@ -1,0 +1,45 @@
+package app.game.flow;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.levels.data.LevelRepository;
+
+import j.g.b.Intrinsics;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
+
+public final class SignInResultListener<TResult> implements h.c.b.b.m.d<GoogleSignInAccount> {
+    public final StartActivity activity;
+
+    public SignInResultListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void a(h.c.b.b.m.i_2<GoogleSignInAccount> task) {
+        Intrinsics.e(task, "task");
+        // On success, the popup is shown before onSignedIn receives the same task's account.
+        if (task.l()) {
+            StartActivity startActivity = this.activity;
+            GoogleSignInAccount account = task.i();
+            int requestCode = StartActivity.DEFAULT_REQUEST;
+            startActivity.showGamesPopup(account);
+            this.activity.onSignedIn(task.i());
+            return;
+        }
+        // hintShown caches the manual sign-in preference, which is read from storage only while
+        // the cache is still null.
+        Boolean bool = LevelRepository.hintShown;
+        if (bool == null) {
+            bool = h.a.a.a.a_2.p("manual_play_games_sign_in_requested_v2", false);
+            LevelRepository.hintShown = bool;
+        }
+        // After a manual sign-in request, a failed silent sign-in is not retried interactively
+        if (bool.booleanValue()) {
+            this.activity.signedIn = Boolean.FALSE;
+            return;
+        }
+        // Reached only after a failure when no manual sign-in request has been recorded.
+        StartActivity.startSignIn(this.activity);
+    }
+}

@@ -1,0 +1,33 @@
+package app.game.flow;
+
+import android.preference.PreferenceManager;
+
+import app.levels.data.LevelRepository;
+
+import j.g.b.Intrinsics;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
+
+public final class SignOutListener<TResult> implements h.c.b.b.m.d<Void> {
+    public final StartActivity activity;
+
+    public SignOutListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void a(h.c.b.b.m.i_2<Void> task) {
+        Intrinsics.e(task, "task");
+        // Runs on any completed task, since the task's outcome is never checked.
+        LevelRepository.lastMap = null;
+        App app = App.getInstance();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("playerId", null).apply();
+        // Each flag is set both in its in-memory cache and in preferences, so the forced sign-out
+        // survives a restart.
+        LevelRepository.signedOutForcedCache = Boolean.TRUE;
+        App app2 = App.getInstance();
+        PreferenceManager.getDefaultSharedPreferences(app2).edit().putBoolean("force_signed_out", true).apply();
+        this.activity.signedIn = Boolean.FALSE;
+    }
+}

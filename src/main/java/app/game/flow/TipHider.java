@@ -1,0 +1,24 @@
+package app.game.flow;
+
+import android.widget.RelativeLayout;
+
+import j.g.b.Intrinsics;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+public final class TipHider implements h.b.a.a.c {
+    public final GameActivity activity;
+
+    public TipHider(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public final void Y() {
+        // GONE (8) hides the tip overlay and also frees its layout space, unlike INVISIBLE.
+        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(R.id.tipBackground);
+        Intrinsics.d(relativeLayout, "tipBackground");
+        relativeLayout.setVisibility(8);
+    }
+}

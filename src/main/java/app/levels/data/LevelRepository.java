@@ -1,0 +1,324 @@
+package app.levels.data;
+
+import android.preference.PreferenceManager;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.util.Shortcuts;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import h.c.f.o0;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.room.AppDatabase;
+
+import storage.GameDao;
+import storage.GameDao_Impl;
+import storage.GameRecord;
+
+/**
+ * Process-wide static caches. Each value is read from storage on first use and then served from
+ * memory, so preference writes made elsewhere later are not seen.
+ */
+public final class LevelRepository {
+    public static List<JsonGame> levelsCache;
+    public static List<JsonGame> levels2Cache;
+    public static AppDatabase database;
+    public static Boolean premiumCache;
+    public static Boolean forcePremiumCache;
+    public static Boolean purchaseRestoredCache;
+    public static Boolean adsShown;
+    public static Boolean rateShown;
+    public static Boolean tutorialShown;
+    public static Boolean crossPromoClickedCache;
+    public static Boolean signedOutForcedCache;
+    public static Boolean hintShown;
+    public static String lastMap;
+    public static Long gameStartedTimeCache;
+    public static Integer lastLevelNumber;
+
+    /**
+     * Created on the first call and then reused. Main-thread queries are allowed because
+     * loadLevels reads records synchronously on whichever thread calls it.
+     */
+    public static final AppDatabase getDatabase() {
+        AppDatabase appDatabase = database;
+        if (appDatabase != null) {
+            return appDatabase;
+        }
+        RoomDatabase.Builder builder = Room.databaseBuilder(App.getInstance(), AppDatabase.class, "db.sqlite");
+        builder.allowMainThreadQueries();
+        RoomDatabase b = builder.build();
+        AppDatabase appDatabase2 = (AppDatabase) b;
+        database = appDatabase2;
+        return appDatabase2;
+    }
+
+    /**
+     * Premium users always get false, and builds whose isInstant resource is false always get
+     * true. Otherwise the result is true only after more than 180000 ms (3 minutes) since
+     * gameStartedTime. A missing value reads as 0, which gives true.
+     */
+    public static final boolean isInstantGame() {
+        boolean z = true;
+        if (isPremium()) {
+            return false;
+        }
+        if (!App.getInstance().getResources().getBoolean(R.bool.isInstant)) {
+            return true;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        Long l = gameStartedTimeCache;
+        if (l == null) {
+            l = Long.valueOf(PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong("gameStartedTime", 0));
+            gameStartedTimeCache = l;
+        }
+        long longValue = l.longValue();
+        if (currentTimeMillis - longValue <= 180000) {
+            z = false;
+        }
+        return z;
+    }
+
+    /**
+     * The forced flag takes priority over the purchased flag. Both are read once and then cached.
+     */
+    public static final boolean isPremium() {
+        Boolean bool = forcePremiumCache;
+        if (bool == null) {
+            bool = Boolean.valueOf(Shortcuts.readBoolean("isForcePremium", false));
+            forcePremiumCache = bool;
+        }
+        if (bool.booleanValue()) {
+            return true;
+        }
+        Boolean bool2 = premiumCache;
+        if (bool2 == null) {
+            bool2 = Boolean.valueOf(Shortcuts.readBoolean("isPremium", false));
+            premiumCache = bool2;
+        }
+        return bool2.booleanValue();
+    }
+
+    /**
+     * The parsed list is cached and every call returns the same instance, so setUserSteps on any
+     * element is seen by all holders. It is cached only after parsing and merging succeed. On
+     * failure the error is rethrown and the next call tries again.
+     */
+    public static final List<JsonGame> loadLevels() {
+        try {
+            List list = levelsCache;
+            if (list != null) {
+                return list;
+            }
+            Charset charset = j.j.a_2.a;
+            InputStream open = App.getInstance().getAssets().open("levels.json");
+            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+            // InputStreamReader is never a BufferedReader, so this always wraps it with an
+            // 8192-char buffer.
+            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            List list2;
+            try {
+                String l = o0.l(bufferedReader);
+                list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
+                }.getType());
+                GameDao m = getDatabase().gameDao();
+                Iterable all = ((GameDao_Impl) m).getAll();
+                Map linkedHashMap = new LinkedHashMap();
+                Iterator it = all.iterator();
+
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // If two records share an objectId, the later one replaces the earlier one.
+                    linkedHashMap.put(((GameRecord) next).objectId, next);
+                }
+                for (Object next2 : list2) {
+                    JsonGame jsonGame = (JsonGame) next2;
+                    GameRecord gameRecord = (GameRecord) linkedHashMap.get(jsonGame.getObjectId());
+                    if (gameRecord != null) {
+                        // A stored record raises userSteps to at least steps.length. With 5 steps,
+                        // a stored 3 (or 0) becomes 5 and a stored 7 stays 7.
+                        jsonGame.setUserSteps(gameRecord.userSteps < jsonGame.getSteps().length ? jsonGame.getSteps().length : gameRecord.userSteps);
+                    }
+                }
+                levelsCache = list2;
+            } catch (Throwable closeFinally) {
+                try {
+                    throw closeFinally;
+                } finally {
+                    o0.c(bufferedReader, closeFinally);
+                }
+            }
+            o0.c(bufferedReader, null);
+            return list2;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Works like loadLevels but reads levels2.json into its own cache.
+     */
+    public static final List<JsonGame> loadLevels2() {
+        try {
+            List list = levels2Cache;
+            if (list != null) {
+                return list;
+            }
+            Charset charset = j.j.a_2.a;
+            InputStream open = App.getInstance().getAssets().open("levels2.json");
+            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+            List list2;
+            try {
+                String l = o0.l(bufferedReader);
+                list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
+                }.getType());
+                GameDao m = getDatabase().gameDao();
+                Iterable all = ((GameDao_Impl) m).getAll();
+                Map linkedHashMap = new LinkedHashMap();
+                Iterator it = all.iterator();
+
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    linkedHashMap.put(((GameRecord) next).objectId, next);
+                }
+                for (Object next2 : list2) {
+                    JsonGame jsonGame = (JsonGame) next2;
+                    GameRecord gameRecord = (GameRecord) linkedHashMap.get(jsonGame.getObjectId());
+                    if (gameRecord != null) {
+                        jsonGame.setUserSteps(gameRecord.userSteps < jsonGame.getSteps().length ? jsonGame.getSteps().length : gameRecord.userSteps);
+                    }
+                }
+                levels2Cache = list2;
+            } catch (Throwable closeFinally) {
+                try {
+                    throw closeFinally;
+                } finally {
+                    o0.c(bufferedReader, closeFinally);
+                }
+            }
+            o0.c(bufferedReader, null);
+            return list2;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Any map name other than "Normal" selects the second level set. Only the first level with a
+     * matching objectId is updated, and its value is stored as given, without the raise to
+     * steps.length that loading applies.
+     */
+    public static final void updateProgress(String str, GameRecord gameRecord) {
+        for (JsonGame jsonGame : "Normal".equals(str) ? loadLevels() : loadLevels2()) {
+            if (java.util.Objects.equals(jsonGame.getObjectId(), gameRecord.objectId)) {
+                jsonGame.setUserSteps(gameRecord.userSteps);
+                return;
+            }
+        }
+    }
+
+    public static final List<JsonGame> getLevels(String str) {
+        if ("Normal".equals(str)) {
+            return loadLevels();
+        }
+        return loadLevels2();
+    }
+
+    /**
+     * Returns the levelNumber of the first entry with userSteps 0, in list order. When every level
+     * is finished it returns size + 1, so 30 finished levels give 31 and an empty list gives 1.
+     */
+    public static final int findNextLevel(List<JsonGame> list) {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            if (list.get(i).getUserSteps() == 0) {
+                return list.get(i).getLevelNumber();
+            }
+        }
+        return list.size() + 1;
+    }
+
+    /**
+     * The share of finished levels that were solved within their step count. For example, 3 of 4
+     * finished levels within their steps gives "75.0%". Locale.US fixes a dot decimal and comma
+     * grouping.
+     */
+    public static final String calculateSolvedPercent(List<JsonGame> list) {
+        int size = list.size();
+        int i = 0;
+        int i2 = 0;
+        for (int i3 = 0; i3 < size; i3++) {
+            if (list.get(i3).getUserSteps() != 0) {
+                i2++;
+                if (list.get(i3).getUserSteps() <= list.get(i3).getSteps().length) {
+                    i++;
+                }
+            }
+        }
+        // With nothing finished the division would give NaN, so a fixed "0.0%" is returned
+        // instead.
+        if (i2 == 0) {
+            return "0.0%";
+        }
+        String format = String.format(Locale.US, "%,.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(i * 100.0 / i2)}, 1));
+        return format;
+    }
+
+    public static final boolean isCrossPromoClicked() {
+        Boolean bool = crossPromoClickedCache;
+        if (bool == null) {
+            bool = Boolean.valueOf(Shortcuts.readBoolean("isCrossPromoAdsClicked3", false));
+            crossPromoClickedCache = bool;
+        }
+        return bool.booleanValue();
+    }
+
+    public static final boolean isSignedOutForced() {
+        Boolean bool = signedOutForcedCache;
+        if (bool == null) {
+            bool = Boolean.valueOf(Shortcuts.readBoolean("force_signed_out", false));
+            signedOutForcedCache = bool;
+        }
+        return bool.booleanValue();
+    }
+
+    public static final boolean isPurchaseRestoredShowed() {
+        Boolean bool = purchaseRestoredCache;
+        if (bool == null) {
+            bool = Boolean.valueOf(Shortcuts.readBoolean("isPurchaseRestoredShowed", false));
+            purchaseRestoredCache = bool;
+        }
+        return bool.booleanValue();
+    }
+
+    /**
+     * The cache and the preference are written together so later reads from either agree. apply()
+     * saves in the background.
+     */
+    public static final void setPurchaseRestored(boolean z) {
+        purchaseRestoredCache = Boolean.valueOf(z);
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean("isPurchaseRestoredShowed", z).apply();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package app.levels.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Fields are public and mutable; a parcel holds the values written at that moment, so later
+ * changes are not reflected in copies read back.
+ */
+public final class Move implements Parcelable {
+   public int fromX;
+   public int fromY;
+   public int toX;
+   public int toY;
+   public static final Move.MoveCreator CREATOR = new Move.MoveCreator((j.g.b.b)null);
+
+   public Move(int fromX, int fromY, int toX, int toY) {
+      this.fromX = fromX;
+      this.fromY = fromY;
+      this.toX = toX;
+      this.toY = toY;
+   }
+
+   /**
+    * The parcel holds only four raw ints with no tags, so the order fromX, fromY, toX, toY must
+    * stay identical to writeToParcel.
+    */
+   public Move(Parcel parcel) {
+      j.g.b.c.e(parcel, "parcel");
+      int readFromX = parcel.readInt();
+      int readFromY = parcel.readInt();
+      int readToX = parcel.readInt();
+      int readToY = parcel.readInt();
+      this.fromX = readFromX;
+      this.fromY = readFromY;
+      this.toX = readToX;
+      this.toY = readToY;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flag) {
+      j.g.b.c.e(parcel, "parcel");
+      parcel.writeInt(this.fromX);
+      parcel.writeInt(this.fromY);
+      parcel.writeInt(this.toX);
+      parcel.writeInt(this.toY);
+   }
+
+   public static final class MoveCreator implements Parcelable.Creator {
+
+      public MoveCreator(j.g.b.b marker) {
+      }
+
+      @Override
+      public Object createFromParcel(Parcel source) {
+         j.g.b.c.e(source, "parcel");
+         return new Move(source);
+      }
+
+      @Override
+      public Object[] newArray(int size) {
+         return (Object[])(new Move[size]);
+      }
+   }
+}

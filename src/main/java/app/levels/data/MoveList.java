@@ -1,0 +1,62 @@
+package app.levels.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MoveList implements Parcelable {
+
+   /**
+    * Parcel readers find the creator through this static field, so it must stay public and static.
+    */
+   public static final MoveList.MoveListCreator CREATOR = new MoveList.MoveListCreator((j.g.b.b)null);
+   public final List<Move> moves;
+
+   public MoveList() {
+      this(new ArrayList());
+   }
+
+   public MoveList(List<Move> moves) {
+      j.g.b.c.e(moves, "moves");
+      this.moves = moves;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      j.g.b.c.e(parcel, "parcel");
+      // Each Move is written with its own writeToParcel; createFromParcel reads them back with
+      // Move.CREATOR, so both sides must stay typed lists.
+      parcel.writeTypedList(this.moves);
+   }
+
+   public static final class MoveListCreator implements Parcelable.Creator {
+
+      public MoveListCreator(j.g.b.b marker) {
+      }
+
+      @Override
+      public Object createFromParcel(Parcel parcel) {
+         j.g.b.c.e(parcel, "parcel");
+         // A null list read back becomes an empty one, so the creator always passes a non-null
+         // list.
+         List list = parcel.createTypedArrayList(Move.CREATOR);
+         if(list == null) {
+            list = (List)(new ArrayList());
+         }
+
+         return new MoveList(list);
+      }
+
+      @Override
+      public Object[] newArray(int size) {
+         return (Object[])(new MoveList[size]);
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package app.settings.model;
+
+public final class FlagHolder {
+    public final boolean value;
+
+    /**
+     * Holds one boolean that is fixed at construction and cannot change.
+     */
+    public FlagHolder(boolean z) {
+        this.value = z;
+    }
+}

@@ -1,0 +1,76 @@
+package net.pelvevo.match.tiles.color.puzzle.ui.activity;
+
+import ads.InterstitialAds;
+import ads.RewardedAdListener;
+
+import android.os.RemoteException;
+
+import h.c.b.b.a.c0.b;
+import h.c.b.b.d.k_2;
+import h.c.b.b.i.a.mi;
+import h.c.b.b.i.a.oi;
+
+import j.g.a.a_2;
+import j.g.b.c;
+import j.g.b.d;
+
+import java.util.Objects;
+
+public final class GameActivity$c$a extends d implements a_2<j.d> {
+    public final int kind;
+    public final Object target;
+
+    public GameActivity$c$a(int i2, Object obj) {
+        super(0);
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        j.d dVar = j.d.a;
+        int i2 = this.kind;
+        // Kinds 1 and 2 both open the "premium" screen, and kind 0 tries to show the interstitial
+        // ad.
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 != 2) {
+                    throw null;
+                }
+                ((GameActivity$c) this.target).activity.openScreen("premium");
+            } else {
+                ((GameActivity$c) this.target).activity.openScreen("premium");
+            }
+        } else {
+            GameActivity activity = ((GameActivity$c) this.target).activity;
+            int i3 = GameActivity.REQUEST_CODE;
+            Objects.requireNonNull(activity);
+            b ad = InterstitialAds.ad;
+            // Nothing happens unless InterstitialAds.ad is set and its a() returns true.
+            if (ad != null ? ad.a() : false) {
+                c.e(activity, "activity");
+                // The field is read again and rechecked, so a null written between the two reads
+                // skips the ad.
+                b loadedAd = InterstitialAds.ad;
+                if (loadedAd != null && loadedAd.a()) {
+                    RewardedAdListener listener = new RewardedAdListener();
+                    mi adImpl = loadedAd.a;
+                    Objects.requireNonNull(adImpl);
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        // Register the callback, then show the ad on this activity
+                        adImpl.a.Q2(new oi(listener));
+                        adImpl.a.t4(new h.c.b.b.f.b<>(activity));
+                    } catch (RemoteException e) {
+                        // A RemoteException is logged and swallowed, so the ad is not shown and
+                        // the method still returns normally.
+                        k_2.X3("#007 Could not call remote method.", e);
+                    }
+                }
+            }
+        }
+        return dVar;
+    }
+}

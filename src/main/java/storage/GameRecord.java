@@ -1,0 +1,16 @@
+package storage;
+
+public final class GameRecord {
+   public int userSteps;
+   public String objectId;
+
+   public GameRecord() {
+      // objectId starts non-null; setObjectId is what the DAO calls when reading rows.
+      this.objectId = "";
+   }
+
+   public final void setObjectId(String objectId) {
+      j.g.b.c.e(objectId, "<set-?>");
+      this.objectId = objectId;
+   }
+}

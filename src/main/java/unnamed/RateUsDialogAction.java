@@ -1,0 +1,103 @@
+package unnamed;
+
+import app.game.flow.OnWinAction;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+/**
+ * Handles the rate-us answer: kind 0 is yes and kind 1 is no. Any other kind throws a
+ * NullPointerException. Both answers log an analytics event and pass the win result to
+ * GameActivity.
+ */
+public final class RateUsDialogAction extends Lambda implements Function0<Unit> {
+    public final int kind;
+    public final Object activityHolder;
+
+    @Override
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                FirebaseAnalytics analytics = App.getInstance().analytics;
+                // The event is skipped when analytics is null, but the win result is still
+                // handled.
+                if (analytics != null) {
+                    analytics.a.e(null, "rate_us_yes_clicked", null, false, true, null);
+                }
+                // The win result is handled before the store is opened, so it has already run even
+                // if starting the store activity throws.
+                GameActivity.handleWinResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.value);
+                Activity activity = ((OnWinAction) activityHolder).outer.outer.this$0;
+                Intent intent = new Intent("android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=utm_source%3Drate_us"));
+                List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
+                Iterator<ResolveInfo> it = queryIntentActivities.iterator();
+                // Prefer the Play Store app; fall back to the web page when it is not installed.
+                boolean found = true;
+                while (true) {
+                    // found ends false when the list runs out with no match, including when no
+                    // activity resolves the market URI at all.
+                    if (!it.hasNext()) {
+                        found = false;
+                        break;
+                    }
+                    ResolveInfo next = it.next();
+                    // Only an exact match on the Play Store package counts. The intent is then
+                    // pinned to that activity's component and given launch flags, which the
+                    // browser fallback does not get.
+                    if (Intrinsics.areEqual(next.activityInfo.applicationInfo.packageName, "com.android.vending")) {
+                        ActivityInfo activityInfo = next.activityInfo;
+                        ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
+                        intent.addFlags(268435456);
+                        intent.addFlags(2097152);
+                        intent.addFlags(67108864);
+                        intent.setComponent(componentName);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                }
+                if (!found) {
+                    // The web link uses the same package id and referrer as the market URI.
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()
+                                    + "&referrer=utm_source%3Drate_us")));
+                }
+                return unit;
+            }
+            case 1: {
+                FirebaseAnalytics analytics = App.getInstance().analytics;
+                if (analytics != null) {
+                    analytics.a.e(null, "rate_us_no_clicked", null, false, true, null);
+                }
+                GameActivity.handleWinResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.value);
+                return unit;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public RateUsDialogAction(int kind, Object activityHolder) {
+        super(0);
+        this.kind = kind;
+        this.activityHolder = activityHolder;
+    }
+}
