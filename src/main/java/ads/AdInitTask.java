@@ -1,7 +1,5 @@
 package ads;
 
-import app.game.flow.GameActivity;
-
 import android.os.RemoteException;
 
 import h.c.b.b.d.k_2;
@@ -20,6 +18,7 @@ import h.c.b.b.i.a.yl2;
 import java.util.Objects;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
 /**
  * Starts ad initialization only while the activity is not finishing and no interstitial exists

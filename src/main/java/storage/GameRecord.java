@@ -1,7 +1,14 @@
 package storage;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "game")
 public final class GameRecord {
    public int userSteps;
+   @PrimaryKey
+   @NonNull
    public String objectId;
 
    public GameRecord() {

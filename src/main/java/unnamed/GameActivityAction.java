@@ -14,7 +14,7 @@ import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
  * Kind 0 finishes the activity, kind 1 shuffles the board and passes a DelayedNextLevelAction on,
  * and kind 2 shows the pending dialog. Other kinds throw a NullPointerException.
  */
-public final class GameActivityAction extends Lambda implements Function0<Unit> {
+public final class GameActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object activity;
 
@@ -27,10 +27,10 @@ public final class GameActivityAction extends Lambda implements Function0<Unit> 
                 return unit;
             case 1:
                 GameActivity gameActivity = (GameActivity) activity;
-                int i = GameActivity.requestCode;
+                int i = GameActivity.REQUEST_CODE;
                 // shuffle must run first, because the long it returns is a constructor argument of
                 // DelayedNextLevelAction.
-                long shuffle = ((GameView) gameActivity.findViewCached(R.id.gameView)).shuffle(false, false);
+                long shuffle = ((GameView) gameActivity.findCachedViewById(R.id.gameView)).shuffle(false, false);
                 n.b.a.b.a(gameActivity, null, new DelayedNextLevelAction(gameActivity, shuffle), 1);
                 return unit;
             case 2:

@@ -27,7 +27,7 @@ import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
  * NullPointerException. Both answers log an analytics event and pass the win result to
  * GameActivity.
  */
-public final class RateUsDialogAction extends Lambda implements Function0<Unit> {
+public final class RateUsDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object activityHolder;
 
@@ -36,7 +36,7 @@ public final class RateUsDialogAction extends Lambda implements Function0<Unit> 
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                FirebaseAnalytics analytics = App.getInstance().analytics;
+                FirebaseAnalytics analytics = App.getInstance().firebaseAnalytics;
                 // The event is skipped when analytics is null, but the win result is still
                 // handled.
                 if (analytics != null) {
@@ -44,7 +44,7 @@ public final class RateUsDialogAction extends Lambda implements Function0<Unit> 
                 }
                 // The win result is handled before the store is opened, so it has already run even
                 // if starting the store activity throws.
-                GameActivity.handleWinResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.value);
+                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.c);
                 Activity activity = ((OnWinAction) activityHolder).outer.outer.this$0;
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=utm_source%3Drate_us"));
@@ -83,11 +83,11 @@ public final class RateUsDialogAction extends Lambda implements Function0<Unit> 
                 return unit;
             }
             case 1: {
-                FirebaseAnalytics analytics = App.getInstance().analytics;
+                FirebaseAnalytics analytics = App.getInstance().firebaseAnalytics;
                 if (analytics != null) {
                     analytics.a.e(null, "rate_us_no_clicked", null, false, true, null);
                 }
-                GameActivity.handleWinResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.value);
+                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.c);
                 return unit;
             }
             default:

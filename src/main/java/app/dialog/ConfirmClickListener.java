@@ -19,18 +19,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
       if (i != 1) {
         if (i == 2) {
           ((ConfirmDialog) this.dialog).dismiss();
-          ((j.g.a.a_2) this.callback).a();
+          ((kotlin.jvm.functions.Function0) this.callback).invoke();
           return;
         }
         // Any kind other than 0, 1 or 2 throws a NullPointerException.
         throw null;
       }
       ((ConfirmDialog) this.dialog).dismiss();
-      ((j.g.a.a_2) this.callback).a();
+      ((kotlin.jvm.functions.Function0) this.callback).invoke();
       return;
     }
     ((ConfirmDialog) this.dialog).dismiss();
-    ((j.g.a.a_2) this.callback).a();
+    ((kotlin.jvm.functions.Function0) this.callback).invoke();
   }
 
   public ConfirmClickListener(int kind, Object dialog, Object callback) {

@@ -12,11 +12,13 @@ import g.b.c.p;
 
 import h.c.f.o0;
 
+import kotlin.jvm.functions.Function0;
+
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 public final class ConfirmDialog extends p {
-  public ConfirmDialog(Context context, int titleRes, int yesRes, int noRes, j.g.a.a_2<j.d> yesListener, j.g.a.a_2<j.d> noListener, j.g.a.a_2<j.d> buyListener) {
+  public ConfirmDialog(Context context, int titleRes, int yesRes, int noRes, Function0<?> yesListener, Function0<?> noListener, Function0<?> buyListener) {
     super(context, 0);
     j.g.b.c.e(context, "context");
     j.g.b.c.e(yesListener, "yesListener");
@@ -78,7 +80,7 @@ public final class ConfirmDialog extends p {
     Object[] priceArgs = new Object[1];
     j.g.b.c.e("premium", "sku");
     // The cached price is null when nothing is stored under skuStringPrice_premium.
-    priceArgs[0] = PreferenceManager.getDefaultSharedPreferences(App.getContext()).getString("skuStringPrice_premium", null);
+    priceArgs[0] = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString("skuStringPrice_premium", null);
     buyText.setText(context.getString(R.string.become_for_s, priceArgs));
     View buyButton = findViewById(R.id.buy);
     j.g.b.c.b(buyButton, "findViewById(id)");

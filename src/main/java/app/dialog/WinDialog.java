@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import g.b.c.p;
 
+import kotlin.jvm.functions.Function0;
+
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 import unnamed.DismissClickListener;
 
 public final class WinDialog extends p {
-  public WinDialog(Context context, int moves, int perfectMoves, j.g.a.a_2 homeListener, j.g.a.a_2 nextListener, j.g.a.a_2 restartListener) {
+  public WinDialog(Context context, int moves, int perfectMoves, Function0<?> homeListener, Function0<?> nextListener, Function0<?> restartListener) {
     super(context, 0);
     j.g.b.c.e(context, "context");
     j.g.b.c.e(homeListener, "homeListener");

@@ -14,9 +14,9 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     public final void finishAnimation() {
         GameView gameView = this.view;
-        gameView.inputEnabled = true;
-        gameView.restoring = true;
-        Function1 bVar = gameView.onSolutionToggled;
+        gameView.setInputEnabled(true);
+        gameView.setRestoring(true);
+        Function1 bVar = gameView.getOnSolutionToggled();
         if (bVar != null) {
             bVar.invoke(Boolean.valueOf(gameView.getShowingSolution()));
         }

@@ -26,13 +26,13 @@ class TileWaveListener(
                     (value - individualStartTime) / 150f
                 }
             }
-            // p runs from 0 to 1, so the offset ends at exactly one cell size.
+            // p runs from 0 to 1, so the half-size ends at exactly the view's cellSize.
             val newOffset: Float = p * view.cellSize
-            // Tiles are written only when their offset changes; a changed tile also has its own
-            // animation cleared.
-            if (newOffset != view.tiles.get(points.get(i).x).get(points.get(i).y).offset) {
-                view.tiles.get(points.get(i).x).get(points.get(i).y).offset = newOffset
-                view.tiles.get(points.get(i).x).get(points.get(i).y).animation = null
+            // Tiles are written only when their half-size changes; a changed tile also has its
+            // cached bounds cleared.
+            if (newOffset != view.tiles.get(points.get(i).x).get(points.get(i).y).halfSize) {
+                view.tiles.get(points.get(i).x).get(points.get(i).y).halfSize = newOffset
+                view.tiles.get(points.get(i).x).get(points.get(i).y).bounds = null
             }
         }
         view.invalidate()

@@ -4,6 +4,7 @@ import android.preference.PreferenceManager;
 
 import app.dialog.ConfirmDialog;
 import app.levels.data.LevelRepository;
+import app.util.Shortcuts;
 
 import h.c.f.o0;
 
@@ -46,7 +47,7 @@ public final class OnWinAction extends Lambda implements Function1<GameActivity,
         // adsShown caches the isRateUsShowed preference, which is read from storage only while the
         // cache is still null.
         if (bool == null) {
-            bool = h.a.a.a.a_2.p("isRateUsShowed", false);
+            bool = Shortcuts.readBoolean("isRateUsShowed", false);
             LevelRepository.adsShown = bool;
         }
         // The rate-us dialog is offered once, from level 60 on, and never in the instant app

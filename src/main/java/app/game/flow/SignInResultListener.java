@@ -3,6 +3,7 @@ package app.game.flow;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.levels.data.LevelRepository;
+import app.util.Shortcuts;
 
 import j.g.b.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class SignInResultListener<TResult> implements h.c.b.b.m.d<GoogleSi
         // the cache is still null.
         Boolean bool = LevelRepository.hintShown;
         if (bool == null) {
-            bool = h.a.a.a.a_2.p("manual_play_games_sign_in_requested_v2", false);
+            bool = Shortcuts.readBoolean("manual_play_games_sign_in_requested_v2", false);
             LevelRepository.hintShown = bool;
         }
         // After a manual sign-in request, a failed silent sign-in is not retried interactively

@@ -37,21 +37,21 @@ public final class GameActivity$c$a extends d implements a_2<j.d> {
                 if (i2 != 2) {
                     throw null;
                 }
-                ((GameActivity$c) this.target).activity.openScreen("premium");
+                ((GameActivity$c) this.target).activity.showScreen("premium");
             } else {
-                ((GameActivity$c) this.target).activity.openScreen("premium");
+                ((GameActivity$c) this.target).activity.showScreen("premium");
             }
         } else {
             GameActivity activity = ((GameActivity$c) this.target).activity;
             int i3 = GameActivity.REQUEST_CODE;
             Objects.requireNonNull(activity);
-            b ad = InterstitialAds.ad;
-            // Nothing happens unless InterstitialAds.ad is set and its a() returns true.
+            b ad = InterstitialAds.interstitialAd;
+            // Nothing happens unless InterstitialAds.interstitialAd is set and its a() returns true.
             if (ad != null ? ad.a() : false) {
                 c.e(activity, "activity");
                 // The field is read again and rechecked, so a null written between the two reads
                 // skips the ad.
-                b loadedAd = InterstitialAds.ad;
+                b loadedAd = InterstitialAds.interstitialAd;
                 if (loadedAd != null && loadedAd.a()) {
                     RewardedAdListener listener = new RewardedAdListener();
                     mi adImpl = loadedAd.a;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.flow.BaseActivity
 import app.levels.data.LevelRepository
 import net.pelvevo.match.tiles.color.puzzle.R
-import net.pelvevo.match.tiles.color.puzzle.ui.adapter.GamesAdapter
+import app.levels.adapter.LevelAdapter
 
 class MapActivity : BaseActivity() {
     var mapName: String = "Normal"
@@ -41,7 +41,7 @@ class MapActivity : BaseActivity() {
             val layoutManager = LinearLayoutManager(this)
             recyclerView.layoutManager = layoutManager
             val nextLevel = LevelRepository.findNextLevel(jsonGames)
-            recyclerView.adapter = GamesAdapter(
+            recyclerView.adapter = LevelAdapter(
                 jsonGames,
                 mapName,
                 nextLevel
@@ -54,9 +54,9 @@ class MapActivity : BaseActivity() {
                     )
                 )
             }
-            findViewById<RecyclerView>(R.id.recyclerView).e0(nextLevel - 3)
+            findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(nextLevel - 3)
         } else {
-            (recyclerView.adapter as GamesAdapter).selectedLevel =
+            (recyclerView.adapter as LevelAdapter).selectedLevel =
                 LevelRepository.findNextLevel(jsonGames)
             recyclerView.adapter?.notifyDataSetChanged()
         }

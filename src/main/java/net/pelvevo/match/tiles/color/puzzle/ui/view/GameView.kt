@@ -31,6 +31,7 @@ import app.levels.data.Tile
 import net.pelvevo.match.tiles.color.puzzle.App
 import net.pelvevo.match.tiles.color.puzzle.R
 import java.util.Collections
+import java.util.Random
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -41,8 +42,8 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     var level: JsonGame? = null
     private var cachedWidth: Int = 0
     private var cachedHeight: Int = 0
-    private val tiles: MutableList<List<Tile>> = mutableListOf()
-    private var cellSize: Float = 0f
+    val tiles: MutableList<List<Tile>> = mutableListOf()
+    var cellSize: Float = 0f
     private var touchStart: PointF? = null
     private var paint: Paint = Paint()
     var restoring = false
@@ -107,7 +108,8 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             for (y in 0 until level.size) {
                 val tile = Tile(
                     left + cellSize * .1f + y * (cellSize + cellSize * .1f) + cellSize * .5f,
-                    top + cellSize * .1f + x * (cellSize + cellSize * .1f) + cellSize * .5f
+                    top + cellSize * .1f + x * (cellSize + cellSize * .1f) + cellSize * .5f,
+                    0f, '\u0000', 12
                 )
                 tile.shape = level.elements[boardSize * x + y]
                 list += tile
@@ -120,18 +122,22 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 val tile = tiles[x][y]
                 // Placeholder neighbours give every edge tile four non-null neighbours. Their
                 // shape '-' means findNeighbor never treats them as a destination.
-                tile.up = if (x > 0) tiles[x - 1][y] else Tile(tile.x, 0f, shape = '-')
-                tile.down = if (x + 1 < tiles.size) tiles[x + 1][y] else Tile(tile.x, height.toFloat(), shape = '-')
-                tile.left = if (y > 0) tiles[x][y - 1] else Tile(0f, tile.y, shape = '-')
+                tile.up = if (x > 0) tiles[x - 1][y] else Tile(tile.x, 0f, 0f, '-', 4)
+                tile.down = if (x + 1 < tiles.size) tiles[x + 1][y] else Tile(tile.x, height.toFloat(), 0f, '-', 4)
+                tile.left = if (y > 0) tiles[x][y - 1] else Tile(0f, tile.y, 0f, '-', 4)
                 tile.right = if (y + 1 < tiles[x].size) tiles[x][y + 1] else Tile(
                     width.toFloat(),
                     tile.y,
-                    shape = '-'
+                    0f, '-', 4
                 )
             }
         }
         this.tiles.clear()
         tiles.forEach { list -> this.tiles.add(list) }
+        // The same palette as the level's preview: R.array.colors shuffled by the level number
+        val colors = resources.getIntArray(R.array.colors).toMutableList()
+        Collections.shuffle(colors, Random(level.levelNumber + 122321L))
+        "s123".forEachIndexed { i, key -> colorByLetter[key] = colors[i] }
         // Each lamp starts occupied. In "Normal" mode every lamp takes the 's' colour, otherwise
         // lamp i takes the colour for digit i + 1. The map must hold that key, or `!!` throws.
         level.lamps.forEachIndexed { i, p ->
@@ -375,7 +381,7 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             if (!showingSolution) {
                 // Persisted swipe counter: at 50 both swipe achievements are triggered and the count restarts
                 var swipeCount = LevelRepository.lastLevelNumber
-                    ?: PreferenceManager.getDefaultSharedPreferences(App.a()).getInt("swipeCountAchievement", 0)
+                    ?: PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt("swipeCountAchievement", 0)
                         .also { LevelRepository.lastLevelNumber = it }
                 swipeCount += 1
                 LevelRepository.lastLevelNumber = if (swipeCount >= 50) {
@@ -393,7 +399,7 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 } else {
                     swipeCount
                 }
-                PreferenceManager.getDefaultSharedPreferences(App.a()).edit()
+                PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit()
                     .putInt("swipeCountAchievement", LevelRepository.lastLevelNumber!!).apply()
             }
         }

@@ -1,0 +1,50 @@
+package app.game.flow;
+
+import app.levels.data.JsonGame;
+import app.levels.data.LevelRepository;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+import storage.GameDao_Impl;
+import storage.GameRecord;
+
+/**
+ * Runs when the board is solved: keeps the best record of the level, then shows the win after a
+ * pause.
+ */
+public final class GameWonListener implements Function1<Integer, Unit> {
+    public final GameActivity this$0;
+    public final String val$d;
+    public final JsonGame val$e;
+
+    public GameWonListener(GameActivity gameActivity, String map, JsonGame game) {
+        this.this$0 = gameActivity;
+        this.val$d = map;
+        this.val$e = game;
+    }
+
+    @Override
+    public Unit invoke(Integer moves) {
+        GameDao_Impl dao = (GameDao_Impl) LevelRepository.getDatabase().gameDao();
+        GameRecord record = dao.getByObjectId(this.val$e.getObjectId());
+        // A record is written when there is none yet, and replaced only by fewer moves.
+        if (record == null) {
+            record = new GameRecord();
+            record.setObjectId(this.val$e.getObjectId());
+            record.userSteps = moves;
+            dao.insert(record);
+            LevelRepository.updateProgress(this.val$d, record);
+        } else if (moves < record.userSteps) {
+            record.userSteps = moves;
+            dao.update(record);
+            LevelRepository.updateProgress(this.val$d, record);
+        }
+        j.g.b.e result = new j.g.b.e();
+        result.c = moves;
+        n.b.a.b.a(this.this$0, null, new DelayedWinAction(this, result), 1);
+        return Unit.INSTANCE;
+    }
+}

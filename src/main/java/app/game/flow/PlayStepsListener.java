@@ -1,0 +1,25 @@
+package app.game.flow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
+
+/**
+ * Replays the level's steps once the board is laid out again to show the solution.
+ */
+public final class PlayStepsListener implements Function1<Boolean, Unit> {
+    public final GameActivity this$0;
+
+    public PlayStepsListener(GameActivity gameActivity) {
+        this.this$0 = gameActivity;
+    }
+
+    @Override
+    public Unit invoke(Boolean showingSolution) {
+        if (showingSolution) {
+            n.b.a.b.a(this.this$0, null, new LevelsLoopAction(this), 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

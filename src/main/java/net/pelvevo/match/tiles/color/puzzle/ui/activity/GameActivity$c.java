@@ -1,0 +1,37 @@
+package net.pelvevo.match.tiles.color.puzzle.ui.activity;
+
+import ads.InterstitialAds;
+
+import android.view.View;
+
+import app.dialog.ConfirmDialog;
+import app.levels.data.LevelRepository;
+import app.settings.model.FlagHolder;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+
+/**
+ * The hint button: premium shows the solution at once; otherwise a loaded rewarded ad is offered,
+ * or, with none, premium.
+ */
+public final class GameActivity$c implements View.OnClickListener {
+    public final GameActivity activity;
+
+    public GameActivity$c(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (LevelRepository.isPremium()) {
+            n.a.a.c.b().f(new FlagHolder(true));
+            return;
+        }
+        h.c.b.b.a.c0.b ad = InterstitialAds.interstitialAd;
+        if (ad != null && ad.a()) {
+            new ConfirmDialog(activity, R.string.hint_ad, R.string.watch, R.string.cancel, new GameActivity$c$a(0, this), GameActivity$c$b.ZERO, new GameActivity$c$a(1, this)).show();
+        } else {
+            new ConfirmDialog(activity, R.string.hint_no_ad, R.string.get_premium, R.string.cancel, new GameActivity$c$a(2, this), GameActivity$c$b.ONE, null).show();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package net.pelvevo.match.tiles.color.puzzle.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import app.dialog.SettingsDialog;
+import app.game.flow.BaseActivity;
+import app.game.flow.OpenPremiumAction;
+import app.game.flow.SignInResultListener;
+import app.game.flow.SignOutListener;
+import app.levels.data.LevelRepository;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import h.c.b.b.a.w.a_2;
+
+import net.pelvevo.match.tiles.color.puzzle.R;
+
+/**
+ * The main menu: the two maps, settings with sign-in and sound, and premium.
+ */
+public final class StartActivity extends BaseActivity {
+    public static final int DEFAULT_REQUEST = 9001;
+    /**
+     * Null until a sign-in attempt ends; SettingsDialog hides its sign-in button while it is null.
+     */
+    public Boolean signedIn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        findViewById(R.id.normalButton).setOnClickListener(view -> openMap("Normal"));
+        findViewById(R.id.advancedButton).setOnClickListener(view -> openMap("Advances"));
+        findViewById(R.id.settingsButton).setOnClickListener(view -> new SettingsDialog(this, signedIn,
+                () -> {
+                    startSignIn(this);
+                    return j.d.a;
+                },
+                () -> {
+                    a_2.getClient(this).signOut().addOnCompleteListener(this, new SignOutListener<>(this));
+                    return j.d.a;
+                }).show());
+        findViewById(R.id.premiumButton).setOnClickListener(view -> new OpenPremiumAction(this).invoke());
+    }
+
+    private void openMap(String map) {
+        startActivity(new Intent(this, MapActivity.class).putExtra("map", map));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!LevelRepository.isSignedOutForced()) {
+            a_2.getClient(this).silentSignIn().addOnCompleteListener(this, new SignInResultListener<>(this));
+        }
+    }
+
+    /**
+     * Records the manual request, so that a failed answer is not retried, and starts the
+     * interactive sign-in.
+     */
+    public static void startSignIn(StartActivity activity) {
+        LevelRepository.hintShown = Boolean.TRUE;
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("manual_play_games_sign_in_requested_v2", true).apply();
+        activity.startActivityForResult(a_2.getClient(activity).getSignInIntent(), DEFAULT_REQUEST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DEFAULT_REQUEST) {
+            a_2.getSignedInAccountFromIntent(data).addOnCompleteListener(this, new SignInResultListener<>(this));
+        }
+    }
+
+    public void showGamesPopup(GoogleSignInAccount account) {
+        h.c.b.b.i.i.d popupClient = new h.c.b.b.i.i.d(this, h.c.b.b.h.d.a(account));
+        popupClient.g(findViewById(android.R.id.content));
+        popupClient.f(49);
+    }
+
+    public void onSignedIn(GoogleSignInAccount account) {
+        signedIn = Boolean.TRUE;
+    }
+}

@@ -1,7 +1,0 @@
-package storage;
-
-/**
- * Marker interface with no members; GameDao implements it.
- */
-public abstract interface Dao {
-}

@@ -1,0 +1,35 @@
+// Plain stand-in for a rewarded ad (not rebuilt): U6 reports loaded on the main looper; t4 reports opened, one reward, closed.
+package h.c.b.b.a.c0;
+
+import android.content.Context;
+import h.c.b.b.i.a.al;
+import h.c.b.b.i.a.mi;
+import h.c.b.b.i.a.oi;
+import h.c.b.b.i.a.ti;
+import h.c.b.b.i.a.zm2;
+
+public final class b {
+    public final mi a;
+    private boolean loaded;
+    private oi show;
+
+    public b(Context context, String unitId) { a = new mi(this, context); }
+
+    public boolean a() { return loaded; }
+
+    public void U6(zm2 request, ti callback) {
+        al.b.post(() -> {
+            loaded = true;
+            callback.a.b();
+        });
+    }
+
+    public void Q2(oi callback) { show = callback; }
+
+    public void t4(h.c.b.b.f.b<?> activity) {
+        loaded = false;
+        show.a.c();
+        show.a.d(new a_2());
+        show.a.a();
+    }
+}

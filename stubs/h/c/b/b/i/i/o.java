@@ -1,0 +1,13 @@
+// Plain stand-in for the Play Games achievements client (not rebuilt): does nothing.
+package h.c.b.b.i.i;
+
+import android.content.Context;
+import h.c.b.b.h.k.l_2;
+
+public final class o {
+    public o(Context context, l_2 options) {
+    }
+
+    public void c(int kind, Object call) {
+    }
+}
