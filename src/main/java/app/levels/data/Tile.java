@@ -9,7 +9,7 @@ public final class Tile {
     public Tile right;
     public Tile up;
     public boolean visited;
-    public RectF bounds;
+    private RectF bounds;
     public int color;
     public float halfSize;
     public char shape;
@@ -40,6 +40,13 @@ public final class Tile {
         RectF rectF2 = new RectF(f - f2, f3 - f2, f + f2, f3 + f2);
         this.bounds = rectF2;
         return rectF2;
+    }
+
+    /**
+     * Null clears the cached bounds, so the next getBounds builds them from the current values.
+     */
+    public final void setBounds(RectF bounds) {
+        this.bounds = bounds;
     }
 
     // Bit 4 of the mask selects the default half size, bit 8 the default shape
