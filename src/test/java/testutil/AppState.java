@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingClient;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,10 +37,10 @@ public final class AppState {
         BillingClient.setPurchasedForTest(false);
     }
 
-    /** Idles the main looper until the condition holds, letting background tasks run between. */
+    /** Idles the main looper, 25 ms of its clock at a time, until the condition holds, letting background tasks run between. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return;
             }
