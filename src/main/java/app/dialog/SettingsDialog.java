@@ -23,15 +23,13 @@ public final class SettingsDialog extends p {
     View signInView = findViewById(R.id.signInButton);
     j.g.b.c.b(signInView, "findViewById(id)");
     TextView signInButton = (TextView) signInView;
-    // null hides the button. true also hides it, so its sign_out text is never seen. false sets
-    // the sign-in text and keeps the layout's visibility.
+    // null hides the button. true sets the sign-out text and false the sign-in text; both keep the
+    // layout's visibility.
     if (signedIn == null) {
       signInButton.setVisibility(8);
     } else {
       int textRes = R.string.sign_out;
-      if (signedIn.booleanValue()) {
-        signInButton.setVisibility(8);
-      } else {
+      if (!signedIn.booleanValue()) {
         textRes = R.string.common_signin_button_text;
       }
       signInButton.setText(textRes);
