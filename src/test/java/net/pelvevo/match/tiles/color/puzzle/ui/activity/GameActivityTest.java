@@ -227,7 +227,7 @@ public class GameActivityTest {
     @Test
     public void winningKeepsTheBestRecordAndNextOpensTheFollowingLevel() throws Exception {
         open("Normal", 1);
-        swipe(2, 1, 3);
+        swipe(2, 0, 3);
         WinDialog win = won();
         assertEquals("Solved in 3 moves", text(win, R.id.you_solved));
         assertEquals("Perfect: 1 move", text(win, R.id.perfect_move));
@@ -244,7 +244,7 @@ public class GameActivityTest {
         assertEquals(1, LevelRepository.loadLevels().get(0).getUserSteps());
         click(win, R.id.restart);
         settle();
-        swipe(2, 1, 3);
+        swipe(2, 0, 3);
         win = won();
         assertEquals(1, record("n1"));
         assertEquals(3, shadowOf(SoundManager.soundPool).getResourcePlaybacks(R.raw.win).size());
