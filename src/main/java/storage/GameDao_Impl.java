@@ -77,24 +77,12 @@ public final class GameDao_Impl implements GameDao {
 
    public void insert(GameRecord record) {
       this.db.b();
-      this.db.beginTransaction();
-      try {
-         this.insertAdapter.insert(record);
-         this.db.setTransactionSuccessful();
-      } finally {
-         this.db.endTransaction();
-      }
+      this.db.runInTransaction(() -> this.insertAdapter.insert(record));
    }
 
    public void update(GameRecord record) {
       this.db.b();
-      this.db.beginTransaction();
-      try {
-         this.updateAdapter.handle(record);
-         this.db.setTransactionSuccessful();
-      } finally {
-         this.db.endTransaction();
-      }
+      this.db.runInTransaction(() -> this.updateAdapter.handle(record));
    }
 
    public List<GameRecord> getAll() {

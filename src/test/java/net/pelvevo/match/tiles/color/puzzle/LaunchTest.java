@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.Button;
 
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
+import net.pelvevo.match.tiles.color.puzzle.ui.view.Boards;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +36,6 @@ public class LaunchTest {
         assertTrue(activity instanceof StartActivity);
         assertNotNull(App.getInstance().firebaseAnalytics);
         assertEquals(app.getString(R.string.normal), ((Button) activity.findViewById(R.id.normalButton)).getText().toString());
-        screenshot(activity.getWindow().getDecorView(), "target/start.png");
-    }
-
-    static void screenshot(View view, String path) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(path))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Boards.png(activity.getWindow().getDecorView(), "start");
     }
 }
