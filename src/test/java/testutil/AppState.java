@@ -35,6 +35,7 @@ public final class AppState {
         h.c.b.b.i.a.cn2.e().d = false;
         h.c.b.b.i.a.cn2.e().a.clear();
         BillingClient.setPurchasedForTest(false);
+        h.c.b.b.a.w.a_2.getClient(null).signOut();
     }
 
     /** Idles the main looper, 25 ms of its clock at a time, until the condition holds, letting background tasks run between. */

@@ -1,4 +1,5 @@
-// Plain stand-in for billing (there is no store here): it answers "not purchased" unless a test says otherwise.
+// Plain stand-in for billing (there is no store here): it answers "not purchased" unless a test says otherwise,
+// and its one product, "premium", is priced "$1.99" (other skus have no price).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ public final class BillingClient {
     private static boolean answer = false;
 
     public BillingClient(Context context) {
+    }
+
+    public String queryPrice(String sku) {
+        return "premium".equals(sku) ? "$1.99" : null;
     }
 
     public void launchBillingFlow(Activity activity, String sku, PurchasesUpdatedListener listener) {

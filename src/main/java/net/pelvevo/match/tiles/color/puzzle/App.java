@@ -1,6 +1,9 @@
 package net.pelvevo.match.tiles.color.puzzle;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
+
+import com.android.billingclient.api.BillingClient;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -20,5 +23,8 @@ public final class App extends Application {
         super.onCreate();
         instance = this;
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // PremiumDialog and ConfirmDialog read the store's price of "premium" from here.
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("skuStringPrice_premium", new BillingClient(this).queryPrice("premium")).apply();
     }
 }

@@ -23,7 +23,8 @@ import net.pelvevo.match.tiles.color.puzzle.R;
 public final class StartActivity extends BaseActivity {
     public static final int DEFAULT_REQUEST = 9001;
     /**
-     * Null until a sign-in attempt ends; SettingsDialog hides its sign-in button while it is null.
+     * Null until a sign-in attempt ends (FALSE at once after a forced sign-out); SettingsDialog hides its
+     * sign-in button while it is null.
      */
     public Boolean signedIn;
 
@@ -54,6 +55,8 @@ public final class StartActivity extends BaseActivity {
         super.onStart();
         if (!LevelRepository.isSignedOutForced()) {
             a_2.getClient(this).silentSignIn().addOnCompleteListener(this, new SignInResultListener<>(this));
+        } else {
+            signedIn = Boolean.FALSE;
         }
     }
 
@@ -81,7 +84,12 @@ public final class StartActivity extends BaseActivity {
         popupClient.f(49);
     }
 
+    /**
+     * Clears a forced sign-out, in its cache and preference as SignOutListener sets them.
+     */
     public void onSignedIn(GoogleSignInAccount account) {
         signedIn = Boolean.TRUE;
+        LevelRepository.signedOutForcedCache = Boolean.FALSE;
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("force_signed_out", false).apply();
     }
 }

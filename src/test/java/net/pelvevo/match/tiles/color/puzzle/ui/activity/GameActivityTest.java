@@ -163,6 +163,7 @@ public class GameActivityTest {
 
     @Test
     public void swipesSlideTheLampCountMovesSoundAndReachTheSwipeAchievement() throws Exception {
+        h.c.b.b.a.w.a_2.getSignedInAccountFromIntent(new Intent()); // the sign-in screen answered
         open("Normal", 2);
         assertEquals("fffb/fbff/sff#/ffff", Boards.of(view));
         PreView preview = new PreView(activity, null);
@@ -176,8 +177,12 @@ public class GameActivityTest {
         assertEquals("fffb/fbff/sfff/fff#", Boards.of(view));
         for (int i = 2; i < 49; i++) swipe(2 + i % 2);
         assertEquals(49, prefs().getInt("swipeCountAchievement", -1));
+        assertTrue(ShadowLog.getLogsForTag("GamesAchievements").isEmpty());
         swipe(3);
         assertEquals(0, prefs().getInt("swipeCountAchievement", -1));
+        List<String> unlocks = new ArrayList<>();
+        ShadowLog.getLogsForTag("GamesAchievements").forEach(log -> unlocks.add(log.msg));
+        assertEquals(List.of("increment YOUR_ACHIEVEMENT_ID_1 by 50", "increment YOUR_ACHIEVEMENT_ID_2 by 50"), unlocks);
         assertEquals("Moves: 50", counter());
         ShadowSoundPool sounds = shadowOf(SoundManager.soundPool);
         assertEquals(50, sounds.getResourcePlaybacks(R.raw.swipe).size());

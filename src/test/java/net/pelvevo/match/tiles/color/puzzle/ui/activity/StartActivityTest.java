@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.SoundManager;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -13,11 +14,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import app.dialog.PremiumDialog;
 import app.dialog.SettingsDialog;
-import app.game.flow.SignInResultListener;
 import app.levels.data.LevelRepository;
 import com.android.billingclient.api.BillingClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import h.c.b.b.m.i_2;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,21 +78,33 @@ public class StartActivityTest {
         assertEquals(Boolean.FALSE, activity.signedIn);
         assertNull("no retry after a manual request", shadow.getNextStartedActivityForResult());
 
-        // a successful answer (the stand-in never gives one) signs in; settings then offer sign-out
-        new SignInResultListener<>(activity).a(new i_2<>(true, new GoogleSignInAccount()));
+        // the sign-in screen answers with a result: signed in, and settings offer sign-out
+        open(R.id.settingsButton).findViewById(R.id.signInButton).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals(Boolean.TRUE, activity.signedIn);
         TextView signOut = open(R.id.settingsButton).findViewById(R.id.signInButton);
         assertEquals("Sign out", signOut.getText().toString());
-        assertEquals(View.VISIBLE, signOut.getVisibility());
         signOut.performClick();
         assertEquals(Boolean.FALSE, activity.signedIn);
+        assertTrue(prefs.getBoolean("force_signed_out", false));
+
+        // the next start tries no silent sign-in and offers "Sign in", which clears the forced sign-out
         AppState.reset();
-        assertTrue(LevelRepository.isSignedOutForced());
+        activity = null;
+        TextView signInAgain = open(R.id.settingsButton).findViewById(R.id.signInButton);
+        assertEquals(Boolean.FALSE, activity.signedIn);
+        assertEquals("Sign in", signInAgain.getText().toString());
+        assertEquals(View.VISIBLE, signInAgain.getVisibility());
+        signInAgain.performClick();
+        shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals(Boolean.TRUE, activity.signedIn);
+        assertFalse(prefs.getBoolean("force_signed_out", true));
+        assertFalse(LevelRepository.isSignedOutForced());
     }
 
     @Test
     public void premiumBuyStaysFreeUntilAPurchaseCompletes() throws Exception {
-        prefs.edit().putString("skuStringPrice_premium", "$1.99").commit();
         Dialog premium = open(R.id.premiumButton);
         assertTrue(premium instanceof PremiumDialog);
         TextView buy = premium.findViewById(R.id.buy);
