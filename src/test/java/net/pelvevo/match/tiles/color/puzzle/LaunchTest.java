@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 
-
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.Boards;
 

@@ -153,6 +153,13 @@ public class GameActivityTest {
         return (WinDialog) dialog();
     }
 
+    /** The messages logged under the tag, oldest first. */
+    private static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        ShadowLog.getLogsForTag(tag).forEach(log -> messages.add(log.msg));
+        return messages;
+    }
+
     private SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(app);
     }
@@ -177,12 +184,10 @@ public class GameActivityTest {
         assertEquals("fffb/fbff/sfff/fff#", Boards.of(view));
         for (int i = 2; i < 49; i++) swipe(2 + i % 2);
         assertEquals(49, prefs().getInt("swipeCountAchievement", -1));
-        assertTrue(ShadowLog.getLogsForTag("GamesAchievements").isEmpty());
+        assertTrue(logged("GamesAchievements").isEmpty());
         swipe(3);
         assertEquals(0, prefs().getInt("swipeCountAchievement", -1));
-        List<String> unlocks = new ArrayList<>();
-        ShadowLog.getLogsForTag("GamesAchievements").forEach(log -> unlocks.add(log.msg));
-        assertEquals(List.of("increment YOUR_ACHIEVEMENT_ID_1 by 50", "increment YOUR_ACHIEVEMENT_ID_2 by 50"), unlocks);
+        assertEquals(List.of("increment YOUR_ACHIEVEMENT_ID_1 by 50", "increment YOUR_ACHIEVEMENT_ID_2 by 50"), logged("GamesAchievements"));
         assertEquals("Moves: 50", counter());
         ShadowSoundPool sounds = shadowOf(SoundManager.soundPool);
         assertEquals(50, sounds.getResourcePlaybacks(R.raw.swipe).size());
@@ -253,8 +258,7 @@ public class GameActivityTest {
         win = won();
         assertEquals(1, record("n1"));
         assertEquals(3, shadowOf(SoundManager.soundPool).getResourcePlaybacks(R.raw.win).size());
-        List<String> events = new ArrayList<>();
-        ShadowLog.getLogsForTag("FirebaseAnalytics").forEach(log -> events.add(log.msg));
+        List<String> events = logged("FirebaseAnalytics");
         assertEquals(6, events.size());
         assertEquals("game_finished", events.get(4));
         assertEquals("game_finished_Normal Bundle[{level=1}]", events.get(5));
