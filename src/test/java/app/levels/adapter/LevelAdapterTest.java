@@ -8,14 +8,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.levels.data.JsonGame;
 import app.levels.data.LevelRepository;
+import app.levels.data.Tile;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import net.pelvevo.match.tiles.color.puzzle.R;
+import net.pelvevo.match.tiles.color.puzzle.ui.view.Boards;
+import net.pelvevo.match.tiles.color.puzzle.ui.view.PreView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import testutil.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +59,17 @@ public class LevelAdapterTest {
         assertFalse(rows[3].isEnabled());
         assertEquals(View.VISIBLE, rows[3].findViewById(R.id.lock).getVisibility());
         assertFalse(rows[3].hasOnClickListeners());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBlockDrawnAfterARingedTargetIsFilled() {
+        // lamp 1 has colour '1' and stands on target '2', so it is ringed; the block follows it
+        PreView preview = new PreView(RuntimeEnvironment.getApplication(), null);
+        preview.setLevel(new Gson().fromJson("{objectId:t,levelNumber:1,size:2,elements:2bff,lamps:[{x:0,y:0}],steps:[]}",
+                JsonGame.class), 210, "Advances");
+        preview.layout(0, 0, 210, 210);
+        Tile block = preview.rows.get(0).get(1);
+        assertEquals(preview.blockColor, Boards.draw(preview).getPixel((int) block.x, (int) block.y));
     }
 }

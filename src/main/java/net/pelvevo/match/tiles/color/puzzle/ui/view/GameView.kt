@@ -317,7 +317,7 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
      * direction.
      */
     fun swipe(side: Int) {
-        if (!inputEnabled || movingTiles.isNotEmpty()) return
+        if (!inputEnabled || movingTiles.isNotEmpty() || returningTiles.isNotEmpty()) return
         var moves: MutableList<Move>? = null
         when (side) {
             0 -> {
@@ -407,11 +407,11 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     /**
      * Reverses the last recorded swipe by sliding each tile from its destination back to its
-     * source. Only a pending undo animation blocks a new undo.
+     * source. A swipe or undo still animating blocks a new undo.
      */
     fun undo() {
         if (listOfSteps.isEmpty()) return
-        if (returningTiles.isNotEmpty()) return
+        if (returningTiles.isNotEmpty() || movingTiles.isNotEmpty()) return
         val lastMove = listOfSteps[listOfSteps.size - 1]
         listOfSteps.removeAt(listOfSteps.size - 1)
         this.onStepAdded?.invoke(listOfSteps.size)

@@ -287,6 +287,7 @@ public final class PreView extends View {
                                 canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                             }
                         } else {
+                            this.paint.setStyle(Paint.Style.FILL);
                             this.paint.setColor(this.blockColor);
                             RectF bounds4 = tile.getBounds();
                             float halfSize3 = tile.halfSize / 5;

@@ -85,12 +85,19 @@ public class GameViewTest {
     public void undoPutsEachColourBack() {
         GameView view = board(ROW_WITH_BLOCK, "Advances");
         String before = colours(view);
-        swipe(view, 3);
+        view.swipe(3);
+        view.undo(); // the swipe's slides are still moving: no undo
+        Boards.idle(300);
         assertNotEquals(before, colours(view));
         view.undo();
         Boards.idle(300);
         assertEquals(before, colours(view));
-        assertEquals(List.of(1, 0), stepsAdded);
+        swipe(view, 2); // (1,1) -> (0,1)
+        view.undo();
+        view.swipe(3); // the undo's slide is still moving: no swipe
+        Boards.idle(300);
+        assertEquals(before, colours(view));
+        assertEquals(List.of(1, 0, 1, 0), stepsAdded);
     }
 
     @Test
