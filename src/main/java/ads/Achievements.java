@@ -9,6 +9,8 @@ import h.c.b.b.h.k.l_2;
 import h.c.b.b.i.i.o;
 import h.c.b.b.i.i.o0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.pelvevo.match.tiles.color.puzzle.App;
 
 public final class Achievements {
@@ -17,10 +19,10 @@ public final class Achievements {
     * content view; the unlock call runs whether or not activity is null.
     */
    public static final void unlockAchievement(Activity activity, String achievement, int steps) {
-      j.g.b.c.e(achievement, "achievement");
+      Intrinsics.checkNotNullParameter(achievement, "achievement");
       GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
       if(account != null) {
-         j.g.b.c.d(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
+         Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
          if(activity != null) {
             h.c.b.b.d.m.a_2.g_2<l_2> api = h.c.b.b.h.d.a;
             k_2.q(account, "GoogleSignInAccount must not be null");

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.pelvevo.match.tiles.color.puzzle.App;
 
 public final class Analytics {
@@ -19,7 +21,7 @@ public final class Analytics {
     * bundle. The event is dropped when the app holds no analytics instance.
     */
    public final void logEvent(String event, Map<String, String> params) {
-      j.g.b.c.e(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       Bundle bundle;
       if(params != null) {
          bundle = new Bundle();

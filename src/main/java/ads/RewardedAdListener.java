@@ -2,6 +2,7 @@ package ads;
 
 import app.settings.model.FlagHolder;
 import app.settings.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    /**
@@ -20,7 +21,7 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
 
    @Override
    public void b(h.c.b.b.a.a_2 adError) {
-      j.g.b.c.e(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAds.adLoaded = false;
       n.a.a.c.b().f(new Marker());
    }
@@ -33,7 +34,7 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
 
    @Override
    public void d(h.c.b.b.a.c0.a_2 rewardItem) {
-      j.g.b.c.e(rewardItem, "rewardItem");
+      Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
       this.rewarded = true;
    }
 }

@@ -9,6 +9,8 @@ import android.preference.PreferenceManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 public final class SoundManager {
@@ -22,7 +24,7 @@ public final class SoundManager {
 
    public static final boolean isSoundEnabled(Context context) {
       Boolean loaded;
-      j.g.b.c.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Boolean enabled;
       if((enabled = soundEnabled) == null) {
          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -35,7 +37,7 @@ public final class SoundManager {
    }
 
    public static final void loadSounds(Context context) {
-      j.g.b.c.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Usage 14 is AudioAttributes.USAGE_GAME and content type 4 is CONTENT_TYPE_SONIFICATION.
       // With max streams 6, at most six sounds play at once.
       AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(14).setContentType(4).build();
@@ -50,8 +52,8 @@ public final class SoundManager {
    }
 
    public static final void playSound(Context context, SoundManager.Sound sound) {
-      j.g.b.c.e(context, "context");
-      j.g.b.c.e(sound, "sound");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(sound, "sound");
       SoundPool pool = soundPool;
       Map soundIds = sounds;
       // Sounds load lazily on the first play when no pool exists yet.
@@ -65,7 +67,7 @@ public final class SoundManager {
          // Every Sound constant needs an entry in loadSounds, because get returns null for a
          // missing one.
          Object soundId = soundIds.get(sound);
-         j.g.b.c.c(soundId);
+         Intrinsics.checkNotNull(soundId);
          // Volume 0.2 on both channels, priority 1, no loop (0), and normal rate 1.0.
          pool.play(((Number)soundId).intValue(), 0.2F, 0.2F, 1, 0, 1.0F);
       }

@@ -3,6 +3,7 @@ package storage;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "game")
 public final class GameRecord {
@@ -17,7 +18,7 @@ public final class GameRecord {
    }
 
    public final void setObjectId(String objectId) {
-      j.g.b.c.e(objectId, "<set-?>");
+      Intrinsics.checkNotNullParameter(objectId, "<set-?>");
       this.objectId = objectId;
    }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import g.b.c.p;
 
-import h.c.f.o0;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
@@ -20,70 +20,70 @@ import net.pelvevo.match.tiles.color.puzzle.R;
 public final class ConfirmDialog extends p {
   public ConfirmDialog(Context context, int titleRes, int yesRes, int noRes, Function0<?> yesListener, Function0<?> noListener, Function0<?> buyListener) {
     super(context, 0);
-    j.g.b.c.e(context, "context");
-    j.g.b.c.e(yesListener, "yesListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(yesListener, "yesListener");
     // noListener must be non-null even when noRes is 0 and the no button stays hidden.
-    j.g.b.c.e(noListener, "noListener");
+    Intrinsics.checkNotNullParameter(noListener, "noListener");
     setContentView(R.layout.dialog_custom);
     // Not cancelable, so back cannot close it; it only closes through a button, which dismisses it
     // and runs that button's listener.
     setCancelable(false);
     View titleView = findViewById(R.id.title);
-    j.g.b.c.b(titleView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(id)");
     ((TextView) titleView).setText(titleRes);
     View yesView = findViewById(R.id.yes);
-    j.g.b.c.b(yesView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(yesView, "findViewById(id)");
     ((TextView) yesView).setText(yesRes);
     View yesButton = findViewById(R.id.yes);
-    j.g.b.c.b(yesButton, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(yesButton, "findViewById(id)");
     ((TextView) yesButton).setOnClickListener(new ConfirmClickListener(0, this, yesListener));
     // A noRes of 0 hides the no button, since 0 is never a valid resource id. 8 is View.GONE and 0
     // is View.VISIBLE.
     if (noRes == 0) {
       View hiddenNoView = findViewById(R.id.no);
-      j.g.b.c.b(hiddenNoView, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(hiddenNoView, "findViewById(id)");
       ((TextView) hiddenNoView).setVisibility(8);
     } else {
       View noView = findViewById(R.id.no);
-      j.g.b.c.b(noView, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(noView, "findViewById(id)");
       ((TextView) noView).setVisibility(0);
       View noTextView = findViewById(R.id.no);
-      j.g.b.c.b(noTextView, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(noTextView, "findViewById(id)");
       ((TextView) noTextView).setText(noRes);
       View noButton = findViewById(R.id.no);
-      j.g.b.c.b(noButton, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(noButton, "findViewById(id)");
       ((TextView) noButton).setOnClickListener(new ConfirmClickListener(1, this, noListener));
     }
     // Without a buy listener the premium offer is hidden
     if (buyListener == null) {
       View hiddenPurchaseView = findViewById(R.id.purchase);
-      j.g.b.c.b(hiddenPurchaseView, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(hiddenPurchaseView, "findViewById(id)");
       ((TextView) hiddenPurchaseView).setVisibility(8);
       View hiddenBuyView = findViewById(R.id.buy);
-      j.g.b.c.b(hiddenBuyView, "findViewById(id)");
+      Intrinsics.checkNotNullExpressionValue(hiddenBuyView, "findViewById(id)");
       ((TextView) hiddenBuyView).setVisibility(8);
       // Returning here leaves the buy button without a click listener.
       return;
     }
     String premiumText = context.getString(R.string.premium);
-    j.g.b.c.d(premiumText, "context.getString(R.string.premium)");
-    String premiumHtml = o0.o(premiumText, "\n", "<br>", false, 4);
+    Intrinsics.checkNotNullExpressionValue(premiumText, "context.getString(R.string.premium)");
+    String premiumHtml = StringsKt.replace(premiumText, "\n", "<br>", false);
     // The two-argument fromHtml exists only from API 24; older releases need the one-argument
     // form.
     Spanned premiumSpanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(premiumHtml, 0) : Html.fromHtml(premiumHtml);
     View purchaseView = findViewById(R.id.purchase);
-    j.g.b.c.b(purchaseView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(purchaseView, "findViewById(id)");
     ((TextView) purchaseView).setText(premiumSpanned);
     View buyView = findViewById(R.id.buy);
-    j.g.b.c.b(buyView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(buyView, "findViewById(id)");
     TextView buyText = (TextView) buyView;
     Object[] priceArgs = new Object[1];
-    j.g.b.c.e("premium", "sku");
+    Intrinsics.checkNotNullParameter("premium", "sku");
     // The cached price is null when nothing is stored under skuStringPrice_premium.
     priceArgs[0] = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString("skuStringPrice_premium", null);
     buyText.setText(context.getString(R.string.become_for_s, priceArgs));
     View buyButton = findViewById(R.id.buy);
-    j.g.b.c.b(buyButton, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(id)");
     ((TextView) buyButton).setOnClickListener(new ConfirmClickListener(2, this, buyListener));
   }
 }

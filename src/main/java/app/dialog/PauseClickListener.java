@@ -2,6 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * All branches are identical: dismiss the dialog, then run the callback.
  */
@@ -18,18 +20,18 @@ public final class PauseClickListener implements View.OnClickListener {
       if (i != 1) {
         if (i == 2) {
           ((PauseDialog) this.dialog).dismiss();
-          ((j.g.a.a_2) this.callback).a();
+          ((Function0) this.callback).invoke();
           return;
         }
         // Any kind other than 0, 1 or 2 throws a NullPointerException.
         throw null;
       }
       ((PauseDialog) this.dialog).dismiss();
-      ((j.g.a.a_2) this.callback).a();
+      ((Function0) this.callback).invoke();
       return;
     }
     ((PauseDialog) this.dialog).dismiss();
-    ((j.g.a.a_2) this.callback).a();
+    ((Function0) this.callback).invoke();
   }
 
   public PauseClickListener(int kind, Object dialog, Object callback) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import g.b.c.p;
 
-import h.c.f.o0;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
@@ -20,30 +20,30 @@ import net.pelvevo.match.tiles.color.puzzle.R;
 public final class PremiumDialog extends p {
   public PremiumDialog(Context context, Function0<?> buyListener) {
     super(context, 0);
-    j.g.b.c.e(context, "context");
-    j.g.b.c.e(buyListener, "buyListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(buyListener, "buyListener");
     setContentView(R.layout.dialog_premium);
     // Cancelable: back closes the dialog without calling buyListener.
     setCancelable(true);
     String premiumText = context.getString(R.string.premium2);
-    j.g.b.c.d(premiumText, "context.getString(R.string.premium2)");
-    String premiumHtml = o0.o(premiumText, "\n", "<br>", false, 4);
+    Intrinsics.checkNotNullExpressionValue(premiumText, "context.getString(R.string.premium2)");
+    String premiumHtml = StringsKt.replace(premiumText, "\n", "<br>", false);
     // The two-argument fromHtml exists only from API 24; older releases need the one-argument
     // form.
     Spanned premiumSpanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(premiumHtml, 0) : Html.fromHtml(premiumHtml);
     View purchaseView = findViewById(R.id.purchase);
-    j.g.b.c.b(purchaseView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(purchaseView, "findViewById(id)");
     ((TextView) purchaseView).setText(premiumSpanned);
     View buyView = findViewById(R.id.buy);
-    j.g.b.c.b(buyView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(buyView, "findViewById(id)");
     TextView buyText = (TextView) buyView;
     Object[] priceArgs = new Object[1];
-    j.g.b.c.e("premium", "sku");
+    Intrinsics.checkNotNullParameter("premium", "sku");
     // The cached price is null when nothing is stored under skuStringPrice_premium.
     priceArgs[0] = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString("skuStringPrice_premium", null);
     buyText.setText(context.getString(R.string.become_for_s, priceArgs));
     View buyButton = findViewById(R.id.buy);
-    j.g.b.c.b(buyButton, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(id)");
     ((TextView) buyButton).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {

@@ -10,18 +10,22 @@ import android.widget.TextView;
 
 import g.b.c.p;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 public final class SettingsDialog extends p {
-  public SettingsDialog(Context context, Boolean signedIn, j.g.a.a_2<j.d> signInListener, j.g.a.a_2<j.d> signOutListener) {
+  public SettingsDialog(Context context, Boolean signedIn, Function0<Unit> signInListener, Function0<Unit> signOutListener) {
     super(context, 0);
-    j.g.b.c.e(context, "context");
-    j.g.b.c.e(signInListener, "signInListener");
-    j.g.b.c.e(signOutListener, "signOutListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(signInListener, "signInListener");
+    Intrinsics.checkNotNullParameter(signOutListener, "signOutListener");
     setContentView(R.layout.dialog_settings);
     setCancelable(true);
     View signInView = findViewById(R.id.signInButton);
-    j.g.b.c.b(signInView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(signInView, "findViewById(id)");
     TextView signInButton = (TextView) signInView;
     // null hides the button. true sets the sign-out text and false the sign-in text; both keep the
     // layout's visibility.
@@ -40,15 +44,15 @@ public final class SettingsDialog extends p {
         // This uses the signedIn passed to the constructor. With null, the click only dismisses.
         Boolean state = signedIn;
         if (state != null) {
-          (state.booleanValue() ? signOutListener : signInListener).a();
+          (state.booleanValue() ? signOutListener : signInListener).invoke();
         }
         SettingsDialog.this.dismiss();
       }
     });
     View switchView = findViewById(R.id.soundSwitch);
-    j.g.b.c.b(switchView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(switchView, "findViewById(id)");
     Switch soundSwitch = (Switch) switchView;
-    j.g.b.c.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Cached sound setting, loaded from preferences on first use
     Boolean soundEnabled = SoundManager.soundEnabled;
     // The first read falls back to the stored preference, default true, and caches it.

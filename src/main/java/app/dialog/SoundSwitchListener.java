@@ -6,13 +6,15 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SoundSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final Context context;
 
   @Override
   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
     Context context = this.context;
-    j.g.b.c.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // apply() writes asynchronously, while the cache below updates at once, so readers of
     // SoundManager.soundEnabled see the new value immediately.
     PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("soundEnabled", isChecked).apply();

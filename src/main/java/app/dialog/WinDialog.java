@@ -11,6 +11,7 @@ import android.widget.TextView;
 import g.b.c.p;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 
@@ -19,10 +20,10 @@ import unnamed.DismissClickListener;
 public final class WinDialog extends p {
   public WinDialog(Context context, int moves, int perfectMoves, Function0<?> homeListener, Function0<?> nextListener, Function0<?> restartListener) {
     super(context, 0);
-    j.g.b.c.e(context, "context");
-    j.g.b.c.e(homeListener, "homeListener");
-    j.g.b.c.e(nextListener, "nextListener");
-    j.g.b.c.e(restartListener, "restartListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(homeListener, "homeListener");
+    Intrinsics.checkNotNullParameter(nextListener, "nextListener");
+    Intrinsics.checkNotNullParameter(restartListener, "restartListener");
     setContentView(R.layout.dialog_win);
     Window window = getWindow();
     WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
@@ -45,28 +46,28 @@ public final class WinDialog extends p {
     // Not cancelable: back cannot close it, so one of home, next or restart must be chosen.
     setCancelable(false);
     View solvedView = findViewById(R.id.you_solved);
-    j.g.b.c.b(solvedView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(solvedView, "findViewById(id)");
     ((TextView) solvedView).setText(context.getResources().getQuantityString(R.plurals.you_solved, moves, Integer.valueOf(moves)));
     View perfectMoveView = findViewById(R.id.perfect_move);
-    j.g.b.c.b(perfectMoveView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(perfectMoveView, "findViewById(id)");
     ((TextView) perfectMoveView).setText(context.getResources().getQuantityString(R.plurals.perfect_move, perfectMoves, Integer.valueOf(perfectMoves)));
     View rewardView = findViewById(R.id.reward);
-    j.g.b.c.b(rewardView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(rewardView, "findViewById(id)");
     ((ImageView) rewardView).setVisibility(moves <= perfectMoves ? 0 : 8);
     View homeView = findViewById(R.id.home);
-    j.g.b.c.b(homeView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(homeView, "findViewById(id)");
     homeView.setOnClickListener(new DismissClickListener(0, this, homeListener));
     View nextView = findViewById(R.id.next);
-    j.g.b.c.b(nextView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(nextView, "findViewById(id)");
     nextView.setOnClickListener(new DismissClickListener(1, this, nextListener));
     View restartView = findViewById(R.id.restart);
-    j.g.b.c.b(restartView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(restartView, "findViewById(id)");
     restartView.setOnClickListener(new DismissClickListener(2, this, restartListener));
     View homeIconView = findViewById(R.id.home);
-    j.g.b.c.b(homeIconView, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(homeIconView, "findViewById(id)");
     ((ImageView) homeIconView).setImageResource(R.drawable.ic_home);
     View nextContainer = findViewById(R.id.nextContainer);
-    j.g.b.c.b(nextContainer, "findViewById(id)");
+    Intrinsics.checkNotNullExpressionValue(nextContainer, "findViewById(id)");
     nextContainer.setVisibility(0);
   }
 }

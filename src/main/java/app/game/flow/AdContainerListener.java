@@ -2,7 +2,7 @@ package app.game.flow;
 
 import android.widget.FrameLayout;
 
-import j.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
@@ -21,7 +21,7 @@ public final class AdContainerListener extends h.c.b.b.a.c {
     @Override
     public void A() {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.adViewContainer);
-        Intrinsics.d(frameLayout, "adViewContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewContainer");
         frameLayout.setVisibility(0);
     }
 

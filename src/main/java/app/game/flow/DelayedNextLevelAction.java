@@ -1,13 +1,13 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class DelayedNextLevelAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class DelayedNextLevelAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
     public final GameActivity activity;
     /**
      * Pause in milliseconds before moving on. Thread.sleep throws for a negative value.
@@ -22,7 +22,7 @@ public final class DelayedNextLevelAction extends Lambda implements Function1<n.
 
     @Override
     public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
-        Intrinsics.e(asyncScope, "$receiver");
+        Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             Thread.sleep(this.delayMillis);
         } catch (InterruptedException interrupted) {

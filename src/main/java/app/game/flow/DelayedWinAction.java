@@ -1,20 +1,21 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class DelayedWinAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class DelayedWinAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
     public final GameWonListener outer;
     /**
-     * Passed on unchanged; OnWinAction hands result.c to showGameResult.
+     * Passed on unchanged; OnWinAction hands result.element to showGameResult.
      */
-    public final j.g.b.e result;
+    public final Ref.IntRef result;
 
-    public DelayedWinAction(GameWonListener gameWonListener, j.g.b.e resultRef) {
+    public DelayedWinAction(GameWonListener gameWonListener, Ref.IntRef resultRef) {
         super(1);
         this.outer = gameWonListener;
         this.result = resultRef;
@@ -22,7 +23,7 @@ public final class DelayedWinAction extends Lambda implements Function1<n.b.a.a_
 
     @Override
     public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
-        Intrinsics.e(asyncScope, "$receiver");
+        Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             // 200 ms pause on the calling thread before OnWinAction is scheduled.
             Thread.sleep(200);

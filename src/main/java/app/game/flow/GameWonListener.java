@@ -5,6 +5,7 @@ import app.levels.data.LevelRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
@@ -42,8 +43,8 @@ public final class GameWonListener implements Function1<Integer, Unit> {
             dao.update(record);
             LevelRepository.updateProgress(this.val$d, record);
         }
-        j.g.b.e result = new j.g.b.e();
-        result.c = moves;
+        Ref.IntRef result = new Ref.IntRef();
+        result.element = moves;
         n.b.a.b.a(this.this$0, null, new DelayedWinAction(this, result), 1);
         return Unit.INSTANCE;
     }

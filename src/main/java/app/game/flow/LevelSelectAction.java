@@ -1,15 +1,14 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
-public final class LevelSelectAction extends Lambda implements Function1<GameActivity, Unit> {
+public final class LevelSelectAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
     public final int level;
     public final LevelsLoopAction parent;
 
@@ -23,7 +22,7 @@ public final class LevelSelectAction extends Lambda implements Function1<GameAct
     public Unit invoke(GameActivity obj) {
         // The game view is looked up through the parent chain's activity, not through obj, and
         // then swiped by one recorded step.
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ((GameView) this.parent.outer.this$0.findCachedViewById(R.id.gameView)).swipe(this.level);
         return Unit.INSTANCE;
     }

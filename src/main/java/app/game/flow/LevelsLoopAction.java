@@ -1,13 +1,13 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class LevelsLoopAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class LevelsLoopAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
     public final PlayStepsListener outer;
 
     public LevelsLoopAction(PlayStepsListener playStepsListener) {
@@ -17,7 +17,7 @@ public final class LevelsLoopAction extends Lambda implements Function1<n.b.a.a_
 
     @Override
     public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
-        Intrinsics.e(asyncScope, "$receiver");
+        Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         // Plays each step of the current game on the UI thread, one every 500 ms
         for (int step : GameActivity.getGame(this.outer.this$0).getSteps()) {
             // Each step is handed over before the sleep, so the first applies at once and the last

@@ -3,20 +3,20 @@ package app.game.flow;
 import app.levels.data.JsonGame;
 import app.levels.data.LevelRepository;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
-import j.h.IntRange;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class NextLevelAction extends Lambda implements Function1<GameActivity, Unit> {
+public final class NextLevelAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
     public final DelayedNextLevelAction outer;
 
     public NextLevelAction(DelayedNextLevelAction delayedNextLevelAction) {
@@ -26,15 +26,15 @@ public final class NextLevelAction extends Lambda implements Function1<GameActiv
 
     @Override
     public Unit invoke(GameActivity obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         GameActivity gameActivity = this.outer.activity;
         String str = gameActivity.map;
         JsonGame prevGame = GameActivity.getGame(gameActivity);
-        Intrinsics.e(str, "map");
-        Intrinsics.e(prevGame, "prevGame");
+        Intrinsics.checkNotNullParameter(str, "map");
+        Intrinsics.checkNotNullParameter(prevGame, "prevGame");
         // Any map other than "Normal" uses the second level list.
         List loadLevels = Intrinsics.areEqual(str, "Normal") ? LevelRepository.loadLevels() : LevelRepository.loadLevels2();
-        Intrinsics.e(loadLevels, "$this$indices");
+        Intrinsics.checkNotNullParameter(loadLevels, "$this$indices");
         // Indices of the previous game in the map's level list
         Iterable indices = new IntRange(0, loadLevels.size() - 1);
         Collection arrayList = new ArrayList();

@@ -6,16 +6,15 @@ import app.dialog.ConfirmDialog;
 import app.levels.data.LevelRepository;
 import app.util.Shortcuts;
 
-import h.c.f.o0;
-
 import ads.Analytics;
 import ads.SoundManager;
 
-import j.Pair;
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
@@ -23,7 +22,7 @@ import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
 import unnamed.RateUsDialogAction;
 
-public final class OnWinAction extends Lambda implements Function1<GameActivity, Unit> {
+public final class OnWinAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
     public final DelayedWinAction outer;
 
     public OnWinAction(DelayedWinAction delayedWinAction) {
@@ -33,7 +32,7 @@ public final class OnWinAction extends Lambda implements Function1<GameActivity,
 
     @Override
     public Unit invoke(GameActivity obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // Sound and both analytics events run on every win, before the rate-us decision.
         SoundManager.playSound(this.outer.outer.this$0, SoundManager.Sound.WIN);
         Analytics analytics = Analytics.INSTANCE;
@@ -42,7 +41,7 @@ public final class OnWinAction extends Lambda implements Function1<GameActivity,
         // parameter "level".
         String sb2 = "game_finished_" + this.outer.outer.val$d;
         String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.this$0).getLevelNumber());
-        analytics.logEvent(sb2, o0.h(new Pair<>("level", valueOf)));
+        analytics.logEvent(sb2, MapsKt.mapOf(new Pair<>("level", valueOf)));
         Boolean bool = LevelRepository.adsShown;
         // adsShown caches the isRateUsShowed preference, which is read from storage only while the
         // cache is still null.
@@ -52,12 +51,12 @@ public final class OnWinAction extends Lambda implements Function1<GameActivity,
         }
         // The rate-us dialog is offered once, from level 60 on, and never in the instant app
         if (bool.booleanValue() || this.outer.outer.val$e.getLevelNumber() < 60) {
-            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.c);
+            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.element);
             return Unit.INSTANCE;
         }
         App app = App.getInstance();
         if (app.getResources().getBoolean(R.bool.isInstant)) {
-            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.c);
+            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.element);
             return Unit.INSTANCE;
         }
         // The cache and the stored flag are both set before the dialog shows, so it is not offered

@@ -1,10 +1,10 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function0;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPremiumAction extends Lambda implements Function0<Unit> {
+public final class OpenPremiumAction extends Lambda<Unit> implements Function0<Unit> {
     public final ScreenHost owner;
 
     public OpenPremiumAction(ScreenHost screenHost) {

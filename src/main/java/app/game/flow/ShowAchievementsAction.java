@@ -4,17 +4,17 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.i.i.n0;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
-public final class ShowAchievementsAction extends Lambda implements Function1<GameActivity, Unit> {
+public final class ShowAchievementsAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
     public final ShuffleListener outer;
 
     public ShowAchievementsAction(ShuffleListener shuffleListener) {
@@ -24,7 +24,7 @@ public final class ShowAchievementsAction extends Lambda implements Function1<Ga
 
     @Override
     public Unit invoke(GameActivity obj) {
-        Intrinsics.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         GameActivity activity = this.outer.this$0;
         int requestCode = GameActivity.REQUEST_CODE;
         // Progress and the counter are reset first, and the closing shuffle runs whether or not an
@@ -32,12 +32,12 @@ public final class ShowAchievementsAction extends Lambda implements Function1<Ga
         activity.setInProgress(false);
         this.outer.this$0.setCounter(0);
         g.b.c.h_2 hostActivity = this.outer.this$0;
-        Intrinsics.e(hostActivity, "activity");
-        Intrinsics.e("YOUR_ACHIEVEMENT_ID", "achievement");
+        Intrinsics.checkNotNullParameter(hostActivity, "activity");
+        Intrinsics.checkNotNullParameter("YOUR_ACHIEVEMENT_ID", "achievement");
         GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
         // Unlocks the achievement only when a Play Games account is signed in
         if (account != null) {
-            Intrinsics.d(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
+            Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
             App app = App.getInstance();
             h.c.b.b.d.m.a_2.g_2<h.c.b.b.h.k.l_2> gamesApiKey = h.c.b.b.h.d.a;
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");

@@ -1,13 +1,13 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class ShowDialogAfterDelayAction extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class ShowDialogAfterDelayAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
     public final GameActivity activity;
 
     public ShowDialogAfterDelayAction(GameActivity gameActivity) {
@@ -17,7 +17,7 @@ public final class ShowDialogAfterDelayAction extends Lambda implements Function
 
     @Override
     public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
-        Intrinsics.e(asyncScope, "$receiver");
+        Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             // Blocks whichever thread runs invoke for 500 ms before TipAnimation is handed on; on
             // the main thread this would freeze the UI.

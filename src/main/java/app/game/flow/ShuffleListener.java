@@ -1,16 +1,16 @@
 package app.game.flow;
 
-import j.Unit;
-import j.g.a.Function1;
-import j.g.b.Intrinsics;
-import j.g.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
 /**
  * Hands ShowAchievementsAction, which shuffles the board to show the solution, to the UI thread.
  */
-public final class ShuffleListener extends Lambda implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class ShuffleListener extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
     public final GameActivity this$0;
 
     public ShuffleListener(GameActivity gameActivity) {
@@ -20,7 +20,7 @@ public final class ShuffleListener extends Lambda implements Function1<n.b.a.a_2
 
     @Override
     public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
-        Intrinsics.e(asyncScope, "$receiver");
+        Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         n.b.a.b.b(asyncScope, new ShowAchievementsAction(this));
         return Unit.INSTANCE;
     }

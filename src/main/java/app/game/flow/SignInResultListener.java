@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import app.levels.data.LevelRepository;
 import app.util.Shortcuts;
 
-import j.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
 
@@ -18,7 +18,7 @@ public final class SignInResultListener<TResult> implements h.c.b.b.m.d<GoogleSi
 
     @Override
     public final void a(h.c.b.b.m.i_2<GoogleSignInAccount> task) {
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On success, the popup is shown before onSignedIn receives the same task's account.
         if (task.l()) {
             StartActivity startActivity = this.activity;

@@ -4,7 +4,7 @@ import android.preference.PreferenceManager;
 
 import app.levels.data.LevelRepository;
 
-import j.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
@@ -18,7 +18,7 @@ public final class SignOutListener<TResult> implements h.c.b.b.m.d<Void> {
 
     @Override
     public final void a(h.c.b.b.m.i_2<Void> task) {
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Runs on any completed task, since the task's outcome is never checked.
         LevelRepository.lastMap = null;
         App app = App.getInstance();

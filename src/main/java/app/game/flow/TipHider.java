@@ -2,7 +2,7 @@ package app.game.flow;
 
 import android.widget.RelativeLayout;
 
-import j.g.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
@@ -18,7 +18,7 @@ public final class TipHider implements h.b.a.a.c {
     public final void Y() {
         // GONE (8) hides the tip overlay and also frees its layout space, unlike INVISIBLE.
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(R.id.tipBackground);
-        Intrinsics.d(relativeLayout, "tipBackground");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "tipBackground");
         relativeLayout.setVisibility(8);
     }
 }

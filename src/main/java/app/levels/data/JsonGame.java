@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -68,7 +69,7 @@ public final class JsonGame implements Parcelable {
         }
         List createTypedArrayList = parcel.createTypedArrayList(Point2.CREATOR);
         if (createTypedArrayList == null) {
-            createTypedArrayList = j.e.e.c_3;
+            createTypedArrayList = CollectionsKt.emptyList();
         }
         int readInt3 = parcel.readInt();
         int[] createIntArray = parcel.createIntArray();

@@ -10,8 +10,6 @@ import app.util.Shortcuts;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.c.f.o0;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,6 +20,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
@@ -126,7 +128,7 @@ public final class LevelRepository {
             if (list != null) {
                 return list;
             }
-            Charset charset = j.j.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStream open = App.getInstance().getAssets().open("levels.json");
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
             // InputStreamReader is never a BufferedReader, so this always wraps it with an
@@ -134,7 +136,7 @@ public final class LevelRepository {
             BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             List list2;
             try {
-                String l = o0.l(bufferedReader);
+                String l = TextStreamsKt.readText(bufferedReader);
                 list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
                 }.getType());
                 GameDao m = getDatabase().gameDao();
@@ -161,10 +163,10 @@ public final class LevelRepository {
                 try {
                     throw closeFinally;
                 } finally {
-                    o0.c(bufferedReader, closeFinally);
+                    CloseableKt.closeFinally(bufferedReader, closeFinally);
                 }
             }
-            o0.c(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return list2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -180,13 +182,13 @@ public final class LevelRepository {
             if (list != null) {
                 return list;
             }
-            Charset charset = j.j.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStream open = App.getInstance().getAssets().open("levels2.json");
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
             BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             List list2;
             try {
-                String l = o0.l(bufferedReader);
+                String l = TextStreamsKt.readText(bufferedReader);
                 list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
                 }.getType());
                 GameDao m = getDatabase().gameDao();
@@ -210,10 +212,10 @@ public final class LevelRepository {
                 try {
                     throw closeFinally;
                 } finally {
-                    o0.c(bufferedReader, closeFinally);
+                    CloseableKt.closeFinally(bufferedReader, closeFinally);
                 }
             }
-            o0.c(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return list2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,6 +2,8 @@ package app.levels.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable; a parcel holds the values written at that moment, so later
@@ -12,7 +14,7 @@ public final class Move implements Parcelable {
    public int fromY;
    public int toX;
    public int toY;
-   public static final Move.MoveCreator CREATOR = new Move.MoveCreator((j.g.b.b)null);
+   public static final Move.MoveCreator CREATOR = new Move.MoveCreator((DefaultConstructorMarker) null);
 
    public Move(int fromX, int fromY, int toX, int toY) {
       this.fromX = fromX;
@@ -26,7 +28,7 @@ public final class Move implements Parcelable {
     * stay identical to writeToParcel.
     */
    public Move(Parcel parcel) {
-      j.g.b.c.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       int readFromX = parcel.readInt();
       int readFromY = parcel.readInt();
       int readToX = parcel.readInt();
@@ -44,7 +46,7 @@ public final class Move implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flag) {
-      j.g.b.c.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeInt(this.fromX);
       parcel.writeInt(this.fromY);
       parcel.writeInt(this.toX);
@@ -53,12 +55,12 @@ public final class Move implements Parcelable {
 
    public static final class MoveCreator implements Parcelable.Creator {
 
-      public MoveCreator(j.g.b.b marker) {
+      public MoveCreator(DefaultConstructorMarker marker) {
       }
 
       @Override
       public Object createFromParcel(Parcel source) {
-         j.g.b.c.e(source, "parcel");
+         Intrinsics.checkNotNullParameter(source, "parcel");
          return new Move(source);
       }
 

@@ -6,12 +6,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MoveList implements Parcelable {
 
    /**
     * Parcel readers find the creator through this static field, so it must stay public and static.
     */
-   public static final MoveList.MoveListCreator CREATOR = new MoveList.MoveListCreator((j.g.b.b)null);
+   public static final MoveList.MoveListCreator CREATOR = new MoveList.MoveListCreator((DefaultConstructorMarker) null);
    public final List<Move> moves;
 
    public MoveList() {
@@ -19,7 +22,7 @@ public final class MoveList implements Parcelable {
    }
 
    public MoveList(List<Move> moves) {
-      j.g.b.c.e(moves, "moves");
+      Intrinsics.checkNotNullParameter(moves, "moves");
       this.moves = moves;
    }
 
@@ -30,7 +33,7 @@ public final class MoveList implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j.g.b.c.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Each Move is written with its own writeToParcel; createFromParcel reads them back with
       // Move.CREATOR, so both sides must stay typed lists.
       parcel.writeTypedList(this.moves);
@@ -38,12 +41,12 @@ public final class MoveList implements Parcelable {
 
    public static final class MoveListCreator implements Parcelable.Creator {
 
-      public MoveListCreator(j.g.b.b marker) {
+      public MoveListCreator(DefaultConstructorMarker marker) {
       }
 
       @Override
       public Object createFromParcel(Parcel parcel) {
-         j.g.b.c.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // A null list read back becomes an empty one, so the creator always passes a non-null
          // list.
          List list = parcel.createTypedArrayList(Move.CREATOR);

@@ -2,18 +2,20 @@ package app.levels.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Point2 implements Parcelable {
    private final int x;
    private final int y;
-   public static final Point2.PointCreator CREATOR = new Point2.PointCreator((j.g.b.b)null);
+   public static final Point2.PointCreator CREATOR = new Point2.PointCreator((DefaultConstructorMarker) null);
 
    /**
     * Reads x then y, the same order writeToParcel writes them; swapping the order on only one side
     * swaps the coordinates.
     */
    public Point2(Parcel parcel) {
-      j.g.b.c.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       int readX = parcel.readInt();
       int readY = parcel.readInt();
       this.x = readX;
@@ -70,19 +72,19 @@ public final class Point2 implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flag) {
-      j.g.b.c.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeInt(this.x);
       parcel.writeInt(this.y);
    }
 
    public static final class PointCreator implements Parcelable.Creator {
 
-      public PointCreator(j.g.b.b marker) {
+      public PointCreator(DefaultConstructorMarker marker) {
       }
 
       @Override
       public Object createFromParcel(Parcel source) {
-         j.g.b.c.e(source, "parcel");
+         Intrinsics.checkNotNullParameter(source, "parcel");
          return new Point2(source);
       }
 

@@ -1,12 +1,12 @@
 package net.pelvevo.match.tiles.color.puzzle.ui.activity;
 
-import j.g.a.a_2;
-import j.g.b.d;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
-public final class GameActivity$b extends d implements a_2<j.d> {
+public final class GameActivity$b extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class GameActivity$b extends d implements a_2<j.d> {
     }
 
     @Override
-    public final Object a() {
-        j.d dVar = j.d.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         // Kind 0 shows the dialog, 1 finishes the activity, 2 calls undo on the game view; other
         // kinds throw NullPointerException. Target must be a GameActivity.
@@ -34,6 +34,6 @@ public final class GameActivity$b extends d implements a_2<j.d> {
         } else {
             GameActivity.showDialog((GameActivity) this.target);
         }
-        return dVar;
+        return unit;
     }
 }

@@ -10,13 +10,14 @@ import h.c.b.b.d.k_2;
 import h.c.b.b.i.a.mi;
 import h.c.b.b.i.a.oi;
 
-import j.g.a.a_2;
-import j.g.b.c;
-import j.g.b.d;
-
 import java.util.Objects;
 
-public final class GameActivity$c$a extends d implements a_2<j.d> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GameActivity$c$a extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -27,8 +28,8 @@ public final class GameActivity$c$a extends d implements a_2<j.d> {
     }
 
     @Override
-    public final Object a() {
-        j.d dVar = j.d.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         // Kinds 1 and 2 both open the "premium" screen, and kind 0 tries to show the interstitial
         // ad.
@@ -48,7 +49,7 @@ public final class GameActivity$c$a extends d implements a_2<j.d> {
             b ad = InterstitialAds.interstitialAd;
             // Nothing happens unless InterstitialAds.interstitialAd is set and its a() returns true.
             if (ad != null ? ad.a() : false) {
-                c.e(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // The field is read again and rechecked, so a null written between the two reads
                 // skips the ad.
                 b loadedAd = InterstitialAds.interstitialAd;
@@ -71,6 +72,6 @@ public final class GameActivity$c$a extends d implements a_2<j.d> {
                 }
             }
         }
-        return dVar;
+        return unit;
     }
 }

@@ -1,9 +1,10 @@
 package net.pelvevo.match.tiles.color.puzzle.ui.activity;
 
-import j.g.a.a_2;
-import j.g.b.d;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameActivity$c$b extends d implements a_2<j.d> {
+public final class GameActivity$c$b extends Lambda<Unit> implements Function0<Unit> {
     public static final GameActivity$c$b ONE = new GameActivity$c$b(1);
     public static final GameActivity$c$b TWO = new GameActivity$c$b(2);
     public static final GameActivity$c$b ZERO = new GameActivity$c$b(0);
@@ -15,8 +16,8 @@ public final class GameActivity$c$b extends d implements a_2<j.d> {
     }
 
     @Override
-    public final Object a() {
-        j.d dVar = j.d.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         // Kinds 0, 1 and 2 do nothing and return, and any other kind throws NullPointerException.
         // ZERO, ONE and TWO are the shared instances.
@@ -26,9 +27,9 @@ public final class GameActivity$c$b extends d implements a_2<j.d> {
                     throw null;
                 }
             } else {
-                return dVar;
+                return unit;
             }
         }
-        return dVar;
+        return unit;
     }
 }

@@ -15,6 +15,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.a.w.a_2;
 
+import kotlin.Unit;
+
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 /**
@@ -37,11 +39,11 @@ public final class StartActivity extends BaseActivity {
         findViewById(R.id.settingsButton).setOnClickListener(view -> new SettingsDialog(this, signedIn,
                 () -> {
                     startSignIn(this);
-                    return j.d.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     a_2.getClient(this).signOut().addOnCompleteListener(this, new SignOutListener<>(this));
-                    return j.d.a;
+                    return Unit.INSTANCE;
                 }).show());
         findViewById(R.id.premiumButton).setOnClickListener(view -> new OpenPremiumAction(this).invoke());
     }

@@ -14,8 +14,6 @@ import android.view.View;
 
 import g.g.c.a_2;
 
-import j.g.b.c;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -23,6 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 
@@ -54,9 +55,9 @@ public final class PreView extends View {
     // Converts a dp value to pixels using the horizontal screen density
     public final float dpToPx(int i2) {
         Context context = getContext();
-        c.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
-        c.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // For example, an xdpi of 320 gives 2 px per dp.
         return resources.getDisplayMetrics().xdpi / 160 * i2;
     }
@@ -75,7 +76,7 @@ public final class PreView extends View {
      * drawn.
      */
     public final void setLevel(JsonGame level, float width, String map) {
-        c.e(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.level = null;
         this.columns = 0;
         this.rows.clear();
@@ -90,11 +91,11 @@ public final class PreView extends View {
         this.mode = map;
         List<Integer> colors = new ArrayList<>();
         Context context = getContext();
-        c.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int[] intArray = context.getResources().getIntArray(R.array.colors);
-        c.d(intArray, "context.resources.getIntArray(R.array.colors)");
-        c.e(intArray, "$this$asList");
-        colors.addAll(new j.e.c(intArray));
+        Intrinsics.checkNotNullExpressionValue(intArray, "context.resources.getIntArray(R.array.colors)");
+        Intrinsics.checkNotNullParameter(intArray, "$this$asList");
+        colors.addAll(ArraysKt.asList(intArray));
         // The palette order depends only on the level number
         Collections.shuffle(colors, new Random(level.getLevelNumber() + 122321L));
         this.colorsByKey.clear();
@@ -173,7 +174,7 @@ public final class PreView extends View {
             this.rows.get(lamp.getX()).get(lamp.getY()).visited = true;
             Tile tile = this.rows.get(lamp.getX()).get(lamp.getY());
             char key;
-            if (c.a(this.mode, "Normal")) {
+            if (Intrinsics.areEqual(this.mode, "Normal")) {
                 key = 's';
             } else {
                 // The key is the first digit of the lamp's 1-based position, so the first lamp
@@ -181,7 +182,7 @@ public final class PreView extends View {
                 key = String.valueOf(number).charAt(0);
             }
             Integer color = this.colorsByKey.get(key);
-            c.c(color);
+            Intrinsics.checkNotNull(color);
             tile.color = color.intValue();
             index = number;
         }
@@ -199,7 +200,7 @@ public final class PreView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        c.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (canvas.getWidth() <= 0 || canvas.getHeight() <= 0) {
             return;
@@ -265,7 +266,7 @@ public final class PreView extends View {
                             if (num == null || color != num.intValue()) {
                                 Paint paint = this.paint;
                                 Integer num2 = this.colorsByKey.get(Character.valueOf(tile.shape));
-                                c.c(num2);
+                                Intrinsics.checkNotNull(num2);
                                 paint.setColor(num2.intValue());
                                 canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                                 this.paint.setColor(this.backgroundColor);
@@ -282,7 +283,7 @@ public final class PreView extends View {
                                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                                 Paint paint2 = this.paint;
                                 Integer num3 = this.colorsByKey.get(Character.valueOf(tile.shape));
-                                c.c(num3);
+                                Intrinsics.checkNotNull(num3);
                                 paint2.setColor(num3.intValue());
                                 canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                             }
