@@ -3,6 +3,7 @@ package ads;
 import app.settings.model.FlagHolder;
 import app.settings.model.Marker;
 import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    /**
@@ -14,7 +15,7 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    @Override
    public void a() {
       InterstitialAds ads = InterstitialAds.INSTANCE;
-      n.a.a.c.b().f(new FlagHolder(this.rewarded));
+      EventBus.getDefault().post(new FlagHolder(this.rewarded));
       this.rewarded = false;
       InterstitialAds.reloadAd(ads);
    }
@@ -23,7 +24,7 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    public void b(h.c.b.b.a.a_2 adError) {
       Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAds.adLoaded = false;
-      n.a.a.c.b().f(new Marker());
+      EventBus.getDefault().post(new Marker());
    }
 
    @Override

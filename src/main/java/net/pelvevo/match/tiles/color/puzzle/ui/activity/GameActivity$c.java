@@ -10,6 +10,8 @@ import app.settings.model.FlagHolder;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The hint button: premium shows the solution at once; otherwise a loaded rewarded ad is offered,
  * or, with none, premium.
@@ -24,7 +26,7 @@ public final class GameActivity$c implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (LevelRepository.isPremium()) {
-            n.a.a.c.b().f(new FlagHolder(true));
+            EventBus.getDefault().post(new FlagHolder(true));
             return;
         }
         h.c.b.b.a.c0.b ad = InterstitialAds.interstitialAd;

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.GameActivityAction;
@@ -105,12 +106,12 @@ public final class GameActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        n.a.a.c.b().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
-        n.a.a.c.b().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
