@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import g.b.c.p;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 
-public final class PauseDialog extends p {
+public final class PauseDialog extends AppCompatDialog {
   public PauseDialog(Context context, Function0<Unit> homeListener, Function0<Unit> undoListener, Function0<Unit> restartListener) {
     super(context, 0);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import g.b.c.p;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.R;
 
-public final class PremiumDialog extends p {
+public final class PremiumDialog extends AppCompatDialog {
   public PremiumDialog(Context context, Function0<?> buyListener) {
     super(context, 0);
     Intrinsics.checkNotNullParameter(context, "context");

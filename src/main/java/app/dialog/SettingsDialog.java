@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import g.b.c.p;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 
-public final class SettingsDialog extends p {
+public final class SettingsDialog extends AppCompatDialog {
   public SettingsDialog(Context context, Boolean signedIn, Function0<Unit> signInListener, Function0<Unit> signOutListener) {
     super(context, 0);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.b.c.p;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import net.pelvevo.match.tiles.color.puzzle.R;
 
 import unnamed.DismissClickListener;
 
-public final class WinDialog extends p {
+public final class WinDialog extends AppCompatDialog {
   public WinDialog(Context context, int moves, int perfectMoves, Function0<?> homeListener, Function0<?> nextListener, Function0<?> restartListener) {
     super(context, 0);
     Intrinsics.checkNotNullParameter(context, "context");

@@ -2,6 +2,8 @@ package app.game.flow;
 
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialog.PremiumDialog;
 import app.levels.data.LevelRepository;
 
@@ -9,7 +11,7 @@ import com.android.billingclient.api.BillingClient;
 
 import kotlin.Unit;
 
-public abstract class BaseActivity extends g.b.c.h_2 implements ScreenHost {
+public abstract class BaseActivity extends AppCompatActivity implements ScreenHost {
     public void adjustContentView() {
     }
 

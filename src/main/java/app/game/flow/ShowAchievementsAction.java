@@ -1,5 +1,7 @@
 package app.game.flow;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.i.i.n0;
@@ -31,7 +33,7 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
         // account is signed in. Only the unlock depends on the account.
         activity.setInProgress(false);
         this.outer.this$0.setCounter(0);
-        g.b.c.h_2 hostActivity = this.outer.this$0;
+        AppCompatActivity hostActivity = this.outer.this$0;
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter("YOUR_ACHIEVEMENT_ID", "achievement");
         GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g.g.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,15 +41,15 @@ public final class PreView extends View {
     public float margin;
     public final List<List<Tile>> rows = new ArrayList<>();
     public final Map<Character, Integer> colorsByKey = new LinkedHashMap<>();
-    public int backgroundColor = a_2.a(getContext(), R.color.background);
-    public int blockColor = a_2.a(getContext(), R.color.blockColor);
+    public int backgroundColor = ContextCompat.getColor(getContext(), R.color.background);
+    public int blockColor = ContextCompat.getColor(getContext(), R.color.blockColor);
 
     public PreView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.paint = new Paint();
         this.mode = "Normal";
         this.paint.setAntiAlias(true);
-        this.frameColor = a_2.a(getContext(), R.color.background3);
+        this.frameColor = ContextCompat.getColor(getContext(), R.color.background3);
     }
 
     // Converts a dp value to pixels using the horizontal screen density
