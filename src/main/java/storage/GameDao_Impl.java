@@ -2,98 +2,98 @@ package storage;
 
 import android.database.Cursor;
 
-import g.r.g_2;
-import g.r.i_2;
-import g.t.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and writes rows of the game table through the columns objectId and userSteps.
  */
 public final class GameDao_Impl implements GameDao {
-   public final g_2 db;
-   public final g.r.c<GameRecord> insertAdapter;
-   public final g.r.b<GameRecord> updateAdapter;
+   public final RoomDatabase db;
+   public final EntityInsertionAdapter<GameRecord> insertAdapter;
+   public final EntityDeletionOrUpdateAdapter<GameRecord> updateAdapter;
 
-   public GameDao_Impl(final g_2 database) {
+   public GameDao_Impl(final RoomDatabase database) {
       this.db = database;
       // Binds objectId to placeholder 1 and userSteps to 2, matching the column order in the
       // INSERT text.
-      this.insertAdapter = (g.r.c)(new g.r.c(database) {
+      this.insertAdapter = new EntityInsertionAdapter<GameRecord>(database) {
          @Override
-         public void d(f_2 statement, Object item) {
-            GameRecord record = (GameRecord)item;
+         protected void bind(SupportSQLiteStatement statement, GameRecord record) {
             String objectId = record.objectId;
             if(objectId == null) {
-               statement.c.bindNull(1);
+               statement.bindNull(1);
             } else {
-               statement.c.bindString(1, objectId);
+               statement.bindString(1, objectId);
             }
 
-            statement.c.bindLong(2, (long)record.userSteps);
+            statement.bindLong(2, record.userSteps);
          }
 
          @Override
-         public String b() {
+         protected String createQuery() {
             // With OR ABORT, a row that breaks a table constraint fails the statement instead of
             // replacing the existing row.
             return "INSERT OR ABORT INTO `game` (`objectId`,`userSteps`) VALUES (?,?)";
          }
-      });
-      new AtomicBoolean(false);
+      };
       // Binds three placeholders: the new objectId and userSteps, then objectId again for the
       // WHERE. A record can therefore update only the row that already has its objectId.
-      this.updateAdapter = (g.r.b)(new g.r.b(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<GameRecord>(database) {
          @Override
-         public void d(f_2 statement, Object item) {
-            GameRecord record = (GameRecord)item;
+         protected void bind(SupportSQLiteStatement statement, GameRecord record) {
             String objectId = record.objectId;
             if(objectId == null) {
-               statement.c.bindNull(1);
+               statement.bindNull(1);
             } else {
-               statement.c.bindString(1, objectId);
+               statement.bindString(1, objectId);
             }
 
-            statement.c.bindLong(2, (long)record.userSteps);
+            statement.bindLong(2, record.userSteps);
             // Placeholder 3 is the WHERE key; a null binds NULL, and "= NULL" matches no row in
             // SQL.
             objectId = record.objectId;
             if(objectId == null) {
-               statement.c.bindNull(3);
+               statement.bindNull(3);
             } else {
-               statement.c.bindString(3, objectId);
+               statement.bindString(3, objectId);
             }
          }
 
          @Override
-         public String b() {
+         protected String createQuery() {
             return "UPDATE OR ABORT `game` SET `objectId` = ?,`userSteps` = ? WHERE `objectId` = ?";
          }
-      });
+      };
    }
 
    public void insert(GameRecord record) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       this.db.runInTransaction(() -> this.insertAdapter.insert(record));
    }
 
    public void update(GameRecord record) {
-      this.db.b();
+      this.db.assertNotSuspendingTransaction();
       this.db.runInTransaction(() -> this.updateAdapter.handle(record));
    }
 
    public List<GameRecord> getAll() {
-      i_2 query = i_2.c("SELECT * FROM game", 0);
-      this.db.b();
-      Cursor cursor = g.r.m.b.c(this.db, query, false, null);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM game", 0);
+      this.db.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.db, query, false, null);
       ArrayList<GameRecord> records;
 
       try {
-         int objectIdIndex = g.g.b.f_2.y(cursor, "objectId");
-         int userStepsIndex = g.g.b.f_2.y(cursor, "userSteps");
+         int objectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "objectId");
+         int userStepsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userSteps");
          // Sized from the row count; an empty table gives an empty list, never null.
          records = new ArrayList<>(cursor.getCount());
 
@@ -107,7 +107,7 @@ public final class GameDao_Impl implements GameDao {
          // Runs even if reading a row throws, so the cursor is closed and the query released on
          // every path.
          cursor.close();
-         query.g();
+         query.release();
       }
 
       return records;
@@ -116,20 +116,20 @@ public final class GameDao_Impl implements GameDao {
    public GameRecord getByObjectId(String objectId) {
       // Matches with LIKE, so % and _ inside objectId act as patterns rather than literal
       // characters.
-      i_2 query = i_2.c("SELECT * FROM game WHERE objectId LIKE ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM game WHERE objectId LIKE ?", 1);
       GameRecord record;
       if(objectId == null) {
-         query.e(1);
+         query.bindNull(1);
       } else {
-         query.f(1, objectId);
+         query.bindString(1, objectId);
       }
 
-      this.db.b();
-      Cursor cursor = g.r.m.b.c(this.db, query, false, null);
+      this.db.assertNotSuspendingTransaction();
+      Cursor cursor = DBUtil.query(this.db, query, false, null);
 
       try {
-         int objectIdIndex = g.g.b.f_2.y(cursor, "objectId");
-         int userStepsIndex = g.g.b.f_2.y(cursor, "userSteps");
+         int objectIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "objectId");
+         int userStepsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userSteps");
          // Returns null when no row matches; when several rows match, only the first cursor row is
          // used.
          if(cursor.moveToFirst()) {
@@ -142,7 +142,7 @@ public final class GameDao_Impl implements GameDao {
          record = null;
       } finally {
          cursor.close();
-         query.g();
+         query.release();
       }
 
       return record;
