@@ -10,6 +10,8 @@ import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Kind 0 finishes the activity, kind 1 shuffles the board and passes a DelayedNextLevelAction on,
  * and kind 2 shows the pending dialog. Other kinds throw a NullPointerException.
@@ -31,7 +33,7 @@ public final class GameActivityAction extends Lambda<Unit> implements Function0<
                 // shuffle must run first, because the long it returns is a constructor argument of
                 // DelayedNextLevelAction.
                 long shuffle = ((GameView) gameActivity.findCachedViewById(R.id.gameView)).shuffle(false, false);
-                n.b.a.b.a(gameActivity, null, new DelayedNextLevelAction(gameActivity, shuffle), 1);
+                AsyncKt.doAsync(gameActivity, null, new DelayedNextLevelAction(gameActivity, shuffle));
                 return unit;
             case 2:
                 GameActivity.showPendingDialog((GameActivity) activity);

@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class DelayedNextLevelAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class DelayedNextLevelAction extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
     public final GameActivity activity;
     /**
      * Pause in milliseconds before moving on. Thread.sleep throws for a negative value.
@@ -21,7 +24,7 @@ public final class DelayedNextLevelAction extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+    public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             Thread.sleep(this.delayMillis);
@@ -30,7 +33,7 @@ public final class DelayedNextLevelAction extends Lambda<Unit> implements Functi
             // finished.
             throw sneakyThrow(interrupted);
         }
-        n.b.a.b.b(asyncScope, new NextLevelAction(this));
+        AsyncKt.uiThread(asyncScope, new NextLevelAction(this));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,10 @@ import kotlin.jvm.internal.Ref;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class DelayedWinAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class DelayedWinAction extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
     public final GameWonListener outer;
     /**
      * Passed on unchanged; OnWinAction hands result.element to showGameResult.
@@ -22,7 +25,7 @@ public final class DelayedWinAction extends Lambda<Unit> implements Function1<n.
     }
 
     @Override
-    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+    public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             // 200 ms pause on the calling thread before OnWinAction is scheduled.
@@ -32,7 +35,7 @@ public final class DelayedWinAction extends Lambda<Unit> implements Function1<n.
             // no result screen.
             throw sneakyThrow(interrupted);
         }
-        n.b.a.b.b(asyncScope, new OnWinAction(this));
+        AsyncKt.uiThread(asyncScope, new OnWinAction(this));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Ref;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
+import org.jetbrains.anko.AsyncKt;
+
 import storage.GameDao_Impl;
 import storage.GameRecord;
 
@@ -45,7 +47,7 @@ public final class GameWonListener implements Function1<Integer, Unit> {
         }
         Ref.IntRef result = new Ref.IntRef();
         result.element = moves;
-        n.b.a.b.a(this.this$0, null, new DelayedWinAction(this, result), 1);
+        AsyncKt.doAsync(this.this$0, null, new DelayedWinAction(this, result));
         return Unit.INSTANCE;
     }
 }

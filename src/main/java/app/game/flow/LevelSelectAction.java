@@ -7,12 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 public final class LevelSelectAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
     public final int level;
     public final LevelsLoopAction parent;
 
-    public LevelSelectAction(int i2, LevelsLoopAction levelsLoopAction, n.b.a.a_2 asyncScope) {
+    public LevelSelectAction(int i2, LevelsLoopAction levelsLoopAction, AnkoAsyncContext asyncScope) {
         super(1);
         this.level = i2;
         this.parent = levelsLoopAction;

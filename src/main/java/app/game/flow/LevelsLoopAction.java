@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class LevelsLoopAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class LevelsLoopAction extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
     public final PlayStepsListener outer;
 
     public LevelsLoopAction(PlayStepsListener playStepsListener) {
@@ -16,13 +19,13 @@ public final class LevelsLoopAction extends Lambda<Unit> implements Function1<n.
     }
 
     @Override
-    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+    public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         // Plays each step of the current game on the UI thread, one every 500 ms
         for (int step : GameActivity.getGame(this.outer.this$0).getSteps()) {
             // Each step is handed over before the sleep, so the first applies at once and the last
             // is followed by an idle 500 ms wait.
-            n.b.a.b.b(asyncScope, new LevelSelectAction(step, this, asyncScope));
+            AsyncKt.uiThread(asyncScope, new LevelSelectAction(step, this, asyncScope));
             try {
                 Thread.sleep(500);
             } catch (InterruptedException interrupted) {

@@ -1,12 +1,14 @@
 package app.game.flow;
 
-public final class NoOpAction implements h.b.a.a.b {
+import com.github.florent37.viewanimator.AnimationListener;
+
+public final class NoOpAction implements AnimationListener.Start {
     /**
      * Holds no state, so this one shared instance can be reused everywhere.
      */
     public static final NoOpAction instance = new NoOpAction();
 
     @Override
-    public final void w0() {
+    public final void onStart() {
     }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Replays the level's steps once the board is laid out again to show the solution.
  */
@@ -18,7 +20,7 @@ public final class PlayStepsListener implements Function1<Boolean, Unit> {
     @Override
     public Unit invoke(Boolean showingSolution) {
         if (showingSolution) {
-            n.b.a.b.a(this.this$0, null, new LevelsLoopAction(this), 1);
+            AsyncKt.doAsync(this.this$0, null, new LevelsLoopAction(this));
         }
         return Unit.INSTANCE;
     }

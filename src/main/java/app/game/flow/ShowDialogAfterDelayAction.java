@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class ShowDialogAfterDelayAction extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+public final class ShowDialogAfterDelayAction extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
     public final GameActivity activity;
 
     public ShowDialogAfterDelayAction(GameActivity gameActivity) {
@@ -16,7 +19,7 @@ public final class ShowDialogAfterDelayAction extends Lambda<Unit> implements Fu
     }
 
     @Override
-    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+    public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         try {
             // Blocks whichever thread runs invoke for 500 ms before TipAnimation is handed on; on
@@ -26,7 +29,7 @@ public final class ShowDialogAfterDelayAction extends Lambda<Unit> implements Fu
             // An interrupt is rethrown unchecked, so TipAnimation is never scheduled.
             throw sneakyThrow(interrupted);
         }
-        n.b.a.b.b(asyncScope, new TipAnimation(this));
+        AsyncKt.uiThread(asyncScope, new TipAnimation(this));
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Hands ShowAchievementsAction, which shuffles the board to show the solution, to the UI thread.
  */
-public final class ShuffleListener extends Lambda<Unit> implements Function1<n.b.a.a_2<GameActivity>, Unit> {
+public final class ShuffleListener extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
     public final GameActivity this$0;
 
     public ShuffleListener(GameActivity gameActivity) {
@@ -19,9 +22,9 @@ public final class ShuffleListener extends Lambda<Unit> implements Function1<n.b
     }
 
     @Override
-    public Unit invoke(n.b.a.a_2<GameActivity> asyncScope) {
+    public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
-        n.b.a.b.b(asyncScope, new ShowAchievementsAction(this));
+        AsyncKt.uiThread(asyncScope, new ShowAchievementsAction(this));
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import h.b.a.a.a_2
-import h.b.a.a.e
+import com.github.florent37.viewanimator.AnimationBuilder
+import com.github.florent37.viewanimator.ViewAnimator
 import net.pelvevo.match.tiles.color.puzzle.R
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity
 
@@ -32,43 +32,43 @@ class TipAnimation(val owner: ShowDialogAfterDelayAction) : (GameActivity) -> Un
         activity.findViewById<ImageView>(R.id.tipHandLeft).setVisibility(View.VISIBLE)
 
         // Fade in the background
-        val animator = e()
+        val animator = ViewAnimator()
         val fadeInBackground =
-            a_2(animator, activity.findViewById<RelativeLayout>(R.id.tipBackground))
-        animator.a.add(fadeInBackground)
-        fadeInBackground.a.c = LinearInterpolator()
-        fadeInBackground.a("alpha", 0f, 1f)
-        fadeInBackground.a.b = 300L
+            AnimationBuilder(animator, activity.findViewById<RelativeLayout>(R.id.tipBackground))
+        animator.animationList.add(fadeInBackground)
+        fadeInBackground.viewAnimator.interpolator = LinearInterpolator()
+        fadeInBackground.property("alpha", 0f, 1f)
+        fadeInBackground.viewAnimator.duration = 300L
 
         // Fade in the hand
-        val fadeInHand = fadeInBackground.b(activity.findViewById<ImageView>(R.id.tipHandLeft))
-        fadeInHand.a.c = LinearInterpolator()
-        fadeInHand.a("alpha", 0f, 1f)
-        fadeInHand.a.f = NoOpAction.instance
-        fadeInHand.a.b = 300L
+        val fadeInHand = fadeInBackground.thenAnimate(activity.findViewById<ImageView>(R.id.tipHandLeft))
+        fadeInHand.viewAnimator.interpolator = LinearInterpolator()
+        fadeInHand.property("alpha", 0f, 1f)
+        fadeInHand.viewAnimator.startListener = NoOpAction.instance
+        fadeInHand.viewAnimator.duration = 300L
 
         // Slide the hand across the screen
-        val slideHand = fadeInHand.b(activity.findViewById<ImageView>(R.id.tipHandLeft))
-        slideHand.a.c = LinearInterpolator()
+        val slideHand = fadeInHand.thenAnimate(activity.findViewById<ImageView>(R.id.tipHandLeft))
+        slideHand.viewAnimator.interpolator = LinearInterpolator()
         // A negative translationX moves the hand left by delta, from its layout position.
-        slideHand.a("translationX", 0f, -delta)
-        slideHand.a.b = 1000L
+        slideHand.property("translationX", 0f, -delta)
+        slideHand.viewAnimator.duration = 1000L
 
         // Fade out the hand
-        val fadeOutHand = slideHand.b(activity.findViewById<ImageView>(R.id.tipHandLeft))
-        fadeOutHand.a.c = LinearInterpolator()
-        fadeOutHand.a("alpha", 1f, 0f)
-        fadeOutHand.a.b = 300L
+        val fadeOutHand = slideHand.thenAnimate(activity.findViewById<ImageView>(R.id.tipHandLeft))
+        fadeOutHand.viewAnimator.interpolator = LinearInterpolator()
+        fadeOutHand.property("alpha", 1f, 0f)
+        fadeOutHand.viewAnimator.duration = 300L
 
         // Fade out the background, then hide the tip
         val fadeOutBackground =
-            fadeOutHand.b(activity.findViewById<RelativeLayout>(R.id.tipBackground))
-        fadeOutBackground.a.c = LinearInterpolator()
-        fadeOutBackground.a("alpha", 1f, 0f)
-        val lastStep = fadeOutBackground.a
-        lastStep.b = 300L
-        lastStep.g = TipHider(activity)
-        lastStep.a()
+            fadeOutHand.thenAnimate(activity.findViewById<RelativeLayout>(R.id.tipBackground))
+        fadeOutBackground.viewAnimator.interpolator = LinearInterpolator()
+        fadeOutBackground.property("alpha", 1f, 0f)
+        val lastStep = fadeOutBackground.viewAnimator
+        lastStep.duration = 300L
+        lastStep.stopListener = TipHider(activity)
+        lastStep.start()
     }
 
 }

@@ -2,12 +2,14 @@ package app.game.flow;
 
 import android.widget.RelativeLayout;
 
+import com.github.florent37.viewanimator.AnimationListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class TipHider implements h.b.a.a.c {
+public final class TipHider implements AnimationListener.Stop {
     public final GameActivity activity;
 
     public TipHider(GameActivity gameActivity) {
@@ -15,7 +17,7 @@ public final class TipHider implements h.b.a.a.c {
     }
 
     @Override
-    public final void Y() {
+    public final void onStop() {
         // GONE (8) hides the tip overlay and also frees its layout space, unlike INVISIBLE.
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(R.id.tipBackground);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "tipBackground");

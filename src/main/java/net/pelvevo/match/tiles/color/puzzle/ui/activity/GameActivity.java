@@ -33,6 +33,7 @@ import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.anko.AsyncKt;
 
 import unnamed.GameActivityAction;
 
@@ -93,7 +94,7 @@ public final class GameActivity extends BaseActivity {
         if (game.getLevelNumber() == 1 && !tutorialShown) {
             tutorialShown = Boolean.TRUE;
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("isTutorialShown", true).apply();
-            n.b.a.b.a(this, null, new ShowDialogAfterDelayAction(this), 1);
+            AsyncKt.doAsync(this, null, new ShowDialogAfterDelayAction(this));
         }
         LevelRepository.tutorialShown = tutorialShown;
         gameView.post(new AdInitTask(this));
@@ -122,7 +123,7 @@ public final class GameActivity extends BaseActivity {
     public void onReward(FlagHolder reward) {
         if (reward.value) {
             setInProgress(true);
-            n.b.a.b.a(this, null, new ShuffleListener(this), 1);
+            AsyncKt.doAsync(this, null, new ShuffleListener(this));
         }
     }
 

@@ -1,5 +1,5 @@
 // Small replacement for ViewAnimator's animation step (ViewAnimator is not served), on android.animation.
-package h.b.a.a;
+package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,37 +8,37 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e {
-    public final List<a_2> a = new ArrayList<>();
-    public long b;
-    public Interpolator c;
-    public b f;
-    public c g;
-    e prev;
-    e next;
+public final class ViewAnimator {
+    public final List<AnimationBuilder> animationList = new ArrayList<>();
+    public long duration;
+    public Interpolator interpolator;
+    public AnimationListener.Start startListener;
+    public AnimationListener.Stop stopListener;
+    ViewAnimator prev;
+    ViewAnimator next;
 
     /** Plays the whole chain, from its first step. */
-    public void a() {
-        if (prev != null) prev.a();
+    public void start() {
+        if (prev != null) prev.start();
         else play();
     }
 
     private void play() {
         List<Animator> animators = new ArrayList<>();
-        for (a_2 builder : a) animators.addAll(builder.animators);
+        for (AnimationBuilder builder : animationList) animators.addAll(builder.animators);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
-        set.setDuration(b);
-        set.setInterpolator(c);
+        set.setDuration(duration);
+        set.setInterpolator(interpolator);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (f != null) f.w0();
+                if (startListener != null) startListener.onStart();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (g != null) g.Y();
+                if (stopListener != null) stopListener.onStop();
                 if (next != null) next.play();
             }
         });
