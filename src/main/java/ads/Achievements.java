@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.d.k_2;
@@ -20,7 +21,7 @@ public final class Achievements {
     */
    public static final void unlockAchievement(Activity activity, String achievement, int steps) {
       Intrinsics.checkNotNullParameter(achievement, "achievement");
-      GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
+      GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(App.getInstance());
       if(account != null) {
          Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
          if(activity != null) {

@@ -10,6 +10,7 @@ import ads.SoundManager;
 import app.levels.data.LevelRepository;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -35,7 +36,7 @@ public final class AppState {
         h.c.b.b.i.a.cn2.e().d = false;
         h.c.b.b.i.a.cn2.e().a.clear();
         BillingClient.setPurchasedForTest(false);
-        h.c.b.b.a.w.a_2.getClient(null).signOut();
+        GoogleSignIn.getClient(null).signOut();
     }
 
     /** Idles the main looper, 25 ms of its clock at a time, until the condition holds, letting background tasks run between. */

@@ -2,6 +2,7 @@ package app.game.flow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.i.i.n0;
@@ -36,7 +37,7 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
         AppCompatActivity hostActivity = this.outer.this$0;
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter("YOUR_ACHIEVEMENT_ID", "achievement");
-        GoogleSignInAccount account = h.c.b.b.a.w.a_2.a(App.getInstance());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(App.getInstance());
         // Unlocks the achievement only when a Play Games account is signed in
         if (account != null) {
             Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");

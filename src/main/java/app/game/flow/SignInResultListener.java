@@ -1,6 +1,8 @@
 package app.game.flow;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.levels.data.LevelRepository;
 import app.util.Shortcuts;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
 
-public final class SignInResultListener<TResult> implements h.c.b.b.m.d<GoogleSignInAccount> {
+public final class SignInResultListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
     public final StartActivity activity;
 
     public SignInResultListener(StartActivity startActivity) {
@@ -17,15 +19,15 @@ public final class SignInResultListener<TResult> implements h.c.b.b.m.d<GoogleSi
     }
 
     @Override
-    public final void a(h.c.b.b.m.i_2<GoogleSignInAccount> task) {
+    public final void onComplete(Task<GoogleSignInAccount> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // On success, the popup is shown before onSignedIn receives the same task's account.
-        if (task.l()) {
+        if (task.isSuccessful()) {
             StartActivity startActivity = this.activity;
-            GoogleSignInAccount account = task.i();
+            GoogleSignInAccount account = task.getResult();
             int requestCode = StartActivity.DEFAULT_REQUEST;
             startActivity.showGamesPopup(account);
-            this.activity.onSignedIn(task.i());
+            this.activity.onSignedIn(task.getResult());
             return;
         }
         // hintShown caches the manual sign-in preference, which is read from storage only while

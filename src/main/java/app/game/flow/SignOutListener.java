@@ -4,12 +4,15 @@ import android.preference.PreferenceManager;
 
 import app.levels.data.LevelRepository;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.StartActivity;
 
-public final class SignOutListener<TResult> implements h.c.b.b.m.d<Void> {
+public final class SignOutListener<TResult> implements OnCompleteListener<Void> {
     public final StartActivity activity;
 
     public SignOutListener(StartActivity startActivity) {
@@ -17,7 +20,7 @@ public final class SignOutListener<TResult> implements h.c.b.b.m.d<Void> {
     }
 
     @Override
-    public final void a(h.c.b.b.m.i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Runs on any completed task, since the task's outcome is never checked.
         LevelRepository.lastMap = null;

@@ -11,9 +11,8 @@ import app.game.flow.SignInResultListener;
 import app.game.flow.SignOutListener;
 import app.levels.data.LevelRepository;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-
-import h.c.b.b.a.w.a_2;
 
 import kotlin.Unit;
 
@@ -42,7 +41,7 @@ public final class StartActivity extends BaseActivity {
                     return Unit.INSTANCE;
                 },
                 () -> {
-                    a_2.getClient(this).signOut().addOnCompleteListener(this, new SignOutListener<>(this));
+                    GoogleSignIn.getClient(this).signOut().addOnCompleteListener(this, new SignOutListener<>(this));
                     return Unit.INSTANCE;
                 }).show());
         findViewById(R.id.premiumButton).setOnClickListener(view -> new OpenPremiumAction(this).invoke());
@@ -56,7 +55,7 @@ public final class StartActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         if (!LevelRepository.isSignedOutForced()) {
-            a_2.getClient(this).silentSignIn().addOnCompleteListener(this, new SignInResultListener<>(this));
+            GoogleSignIn.getClient(this).silentSignIn().addOnCompleteListener(this, new SignInResultListener<>(this));
         } else {
             signedIn = Boolean.FALSE;
         }
@@ -69,14 +68,14 @@ public final class StartActivity extends BaseActivity {
     public static void startSignIn(StartActivity activity) {
         LevelRepository.hintShown = Boolean.TRUE;
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("manual_play_games_sign_in_requested_v2", true).apply();
-        activity.startActivityForResult(a_2.getClient(activity).getSignInIntent(), DEFAULT_REQUEST);
+        activity.startActivityForResult(GoogleSignIn.getClient(activity).getSignInIntent(), DEFAULT_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == DEFAULT_REQUEST) {
-            a_2.getSignedInAccountFromIntent(data).addOnCompleteListener(this, new SignInResultListener<>(this));
+            GoogleSignIn.getSignedInAccountFromIntent(data).addOnCompleteListener(this, new SignInResultListener<>(this));
         }
     }
 

@@ -31,6 +31,8 @@ import app.dialog.WinDialog;
 import app.levels.data.JsonGame;
 import app.levels.data.LevelRepository;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,7 +172,7 @@ public class GameActivityTest {
 
     @Test
     public void swipesSlideTheLampCountMovesSoundAndReachTheSwipeAchievement() throws Exception {
-        h.c.b.b.a.w.a_2.getSignedInAccountFromIntent(new Intent()); // the sign-in screen answered
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent()); // the sign-in screen answered
         open("Normal", 2);
         assertEquals("fffb/fbff/sff#/ffff", Boards.of(view));
         PreView preview = new PreView(activity, null);
