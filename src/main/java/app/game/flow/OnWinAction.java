@@ -42,12 +42,12 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
         String sb2 = "game_finished_" + this.outer.outer.val$d;
         String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.this$0).getLevelNumber());
         analytics.logEvent(sb2, MapsKt.mapOf(new Pair<>("level", valueOf)));
-        Boolean bool = LevelRepository.adsShown;
-        // adsShown caches the isRateUsShowed preference, which is read from storage only while the
-        // cache is still null.
+        Boolean bool = LevelRepository.rateUsShown;
+        // rateUsShown caches the isRateUsShowed preference, which is read from storage only while
+        // the cache is still null.
         if (bool == null) {
             bool = Shortcuts.readBoolean("isRateUsShowed", false);
-            LevelRepository.adsShown = bool;
+            LevelRepository.rateUsShown = bool;
         }
         // The rate-us dialog is offered once, from level 60 on, and never in the instant app
         if (bool.booleanValue() || this.outer.outer.val$e.getLevelNumber() < 60) {
@@ -61,7 +61,7 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
         }
         // The cache and the stored flag are both set before the dialog shows, so it is not offered
         // again, even after a restart.
-        LevelRepository.adsShown = Boolean.TRUE;
+        LevelRepository.rateUsShown = Boolean.TRUE;
         App a2 = App.getInstance();
         PreferenceManager.getDefaultSharedPreferences(a2).edit().putBoolean("isRateUsShowed", true).apply();
         analytics.logEvent("rate_us_showed", null);

@@ -30,12 +30,12 @@ public final class SignInResultListener<TResult> implements OnCompleteListener<G
             this.activity.onSignedIn(task.getResult());
             return;
         }
-        // hintShown caches the manual sign-in preference, which is read from storage only while
-        // the cache is still null.
-        Boolean bool = LevelRepository.hintShown;
+        // manualSignInRequested caches the manual sign-in preference, which is read from storage
+        // only while the cache is still null.
+        Boolean bool = LevelRepository.manualSignInRequested;
         if (bool == null) {
             bool = Shortcuts.readBoolean("manual_play_games_sign_in_requested_v2", false);
-            LevelRepository.hintShown = bool;
+            LevelRepository.manualSignInRequested = bool;
         }
         // After a manual sign-in request, a failed silent sign-in is not retried interactively
         if (bool.booleanValue()) {

@@ -23,7 +23,7 @@ public final class SignOutListener<TResult> implements OnCompleteListener<Void> 
     public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // Runs on any completed task, since the task's outcome is never checked.
-        LevelRepository.lastMap = null;
+        LevelRepository.playerIdCache = null;
         App app = App.getInstance();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("playerId", null).apply();
         // Each flag is set both in its in-memory cache and in preferences, so the forced sign-out

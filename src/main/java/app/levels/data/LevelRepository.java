@@ -44,15 +44,15 @@ public final class LevelRepository {
     public static Boolean premiumCache;
     public static Boolean forcePremiumCache;
     public static Boolean purchaseRestoredCache;
-    public static Boolean adsShown;
+    public static Boolean rateUsShown;
     public static Boolean rateShown;
     public static Boolean tutorialShown;
     public static Boolean crossPromoClickedCache;
     public static Boolean signedOutForcedCache;
-    public static Boolean hintShown;
-    public static String lastMap;
+    public static Boolean manualSignInRequested;
+    public static String playerIdCache;
     public static Long gameStartedTimeCache;
-    public static Integer lastLevelNumber;
+    public static Integer swipeCount;
 
     /**
      * Created on the first call and then reused. Main-thread queries are allowed because

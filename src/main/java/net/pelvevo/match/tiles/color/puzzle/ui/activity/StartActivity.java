@@ -66,7 +66,7 @@ public final class StartActivity extends BaseActivity {
      * interactive sign-in.
      */
     public static void startSignIn(StartActivity activity) {
-        LevelRepository.hintShown = Boolean.TRUE;
+        LevelRepository.manualSignInRequested = Boolean.TRUE;
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("manual_play_games_sign_in_requested_v2", true).apply();
         activity.startActivityForResult(GoogleSignIn.getClient(activity).getSignInIntent(), DEFAULT_REQUEST);
     }

@@ -380,11 +380,11 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             onStepAdded?.invoke(this.listOfSteps.size)
             if (!showingSolution) {
                 // Persisted swipe counter: at 50 both swipe achievements are triggered and the count restarts
-                var swipeCount = LevelRepository.lastLevelNumber
+                var swipeCount = LevelRepository.swipeCount
                     ?: PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getInt("swipeCountAchievement", 0)
-                        .also { LevelRepository.lastLevelNumber = it }
+                        .also { LevelRepository.swipeCount = it }
                 swipeCount += 1
-                LevelRepository.lastLevelNumber = if (swipeCount >= 50) {
+                LevelRepository.swipeCount = if (swipeCount >= 50) {
                     Achievements.unlockAchievement(
                         activity,
                         "YOUR_ACHIEVEMENT_ID_1",
@@ -400,7 +400,7 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                     swipeCount
                 }
                 PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit()
-                    .putInt("swipeCountAchievement", LevelRepository.lastLevelNumber!!).apply()
+                    .putInt("swipeCountAchievement", LevelRepository.swipeCount!!).apply()
             }
         }
     }

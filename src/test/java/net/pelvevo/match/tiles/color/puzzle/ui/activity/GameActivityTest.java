@@ -311,7 +311,7 @@ public class GameActivityTest {
     public void rateUsNoShowsTheResultAndIsAskedOnlyOnce() throws Exception {
         click(rateUs(), R.id.no);
         WinDialog win = won();
-        LevelRepository.adsShown = null; // read the flag again, as after a restart of the app
+        LevelRepository.rateUsShown = null; // read the flag again, as after a restart of the app
         click(win, R.id.restart);
         settle();
         swipe(game.getSteps());
