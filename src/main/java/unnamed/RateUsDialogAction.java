@@ -44,8 +44,8 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                 }
                 // The win result is handled before the store is opened, so it has already run even
                 // if starting the store activity throws.
-                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.element);
-                Activity activity = ((OnWinAction) activityHolder).outer.outer.this$0;
+                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.activity, ((OnWinAction) activityHolder).outer.result.element);
+                Activity activity = ((OnWinAction) activityHolder).outer.outer.activity;
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=utm_source%3Drate_us"));
                 List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
@@ -87,7 +87,7 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                 if (analytics != null) {
                     analytics.a.e(null, "rate_us_no_clicked", null, false, true, null);
                 }
-                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.this$0, ((OnWinAction) activityHolder).outer.result.element);
+                GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.activity, ((OnWinAction) activityHolder).outer.result.element);
                 return unit;
             }
             default:

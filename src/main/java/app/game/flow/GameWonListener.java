@@ -19,35 +19,35 @@ import storage.GameRecord;
  * pause.
  */
 public final class GameWonListener implements Function1<Integer, Unit> {
-    public final GameActivity this$0;
-    public final String val$d;
-    public final JsonGame val$e;
+    public final GameActivity activity;
+    public final String map;
+    public final JsonGame game;
 
     public GameWonListener(GameActivity gameActivity, String map, JsonGame game) {
-        this.this$0 = gameActivity;
-        this.val$d = map;
-        this.val$e = game;
+        this.activity = gameActivity;
+        this.map = map;
+        this.game = game;
     }
 
     @Override
     public Unit invoke(Integer moves) {
         GameDao_Impl dao = (GameDao_Impl) LevelRepository.getDatabase().gameDao();
-        GameRecord record = dao.getByObjectId(this.val$e.getObjectId());
+        GameRecord record = dao.getByObjectId(this.game.getObjectId());
         // A record is written when there is none yet, and replaced only by fewer moves.
         if (record == null) {
             record = new GameRecord();
-            record.setObjectId(this.val$e.getObjectId());
+            record.setObjectId(this.game.getObjectId());
             record.userSteps = moves;
             dao.insert(record);
-            LevelRepository.updateProgress(this.val$d, record);
+            LevelRepository.updateProgress(this.map, record);
         } else if (moves < record.userSteps) {
             record.userSteps = moves;
             dao.update(record);
-            LevelRepository.updateProgress(this.val$d, record);
+            LevelRepository.updateProgress(this.map, record);
         }
         Ref.IntRef result = new Ref.IntRef();
         result.element = moves;
-        AsyncKt.doAsync(this.this$0, null, new DelayedWinAction(this, result));
+        AsyncKt.doAsync(this.activity, null, new DelayedWinAction(this, result));
         return Unit.INSTANCE;
     }
 }

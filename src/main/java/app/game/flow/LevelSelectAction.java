@@ -24,7 +24,7 @@ public final class LevelSelectAction extends Lambda<Unit> implements Function1<G
         // The game view is looked up through the parent chain's activity, not through obj, and
         // then swiped by one recorded step.
         Intrinsics.checkNotNullParameter(obj, "it");
-        ((GameView) this.parent.outer.this$0.findCachedViewById(R.id.gameView)).swipe(this.level);
+        ((GameView) this.parent.outer.activity.findCachedViewById(R.id.gameView)).swipe(this.level);
         return Unit.INSTANCE;
     }
 }

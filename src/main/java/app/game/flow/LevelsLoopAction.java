@@ -22,7 +22,7 @@ public final class LevelsLoopAction extends Lambda<Unit> implements Function1<An
     public Unit invoke(AnkoAsyncContext<GameActivity> asyncScope) {
         Intrinsics.checkNotNullParameter(asyncScope, "$receiver");
         // Plays each step of the current game on the UI thread, one every 500 ms
-        for (int step : GameActivity.getGame(this.outer.this$0).getSteps()) {
+        for (int step : GameActivity.getGame(this.outer.activity).getSteps()) {
             // Each step is handed over before the sleep, so the first applies at once and the last
             // is followed by an idle 500 ms wait.
             AsyncKt.uiThread(asyncScope, new LevelSelectAction(step, this, asyncScope));

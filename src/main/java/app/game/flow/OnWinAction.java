@@ -34,13 +34,13 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
     public Unit invoke(GameActivity obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
         // Sound and both analytics events run on every win, before the rate-us decision.
-        SoundManager.playSound(this.outer.outer.this$0, SoundManager.Sound.WIN);
+        SoundManager.playSound(this.outer.outer.activity, SoundManager.Sound.WIN);
         Analytics analytics = Analytics.INSTANCE;
         analytics.logEvent("game_finished", null);
-        // The second event name gets val$d appended, and the level number is sent as the string
+        // The second event name gets map appended, and the level number is sent as the string
         // parameter "level".
-        String sb2 = "game_finished_" + this.outer.outer.val$d;
-        String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.this$0).getLevelNumber());
+        String sb2 = "game_finished_" + this.outer.outer.map;
+        String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.activity).getLevelNumber());
         analytics.logEvent(sb2, MapsKt.mapOf(new Pair<>("level", valueOf)));
         Boolean bool = LevelRepository.rateUsShown;
         // rateUsShown caches the isRateUsShowed preference, which is read from storage only while
@@ -50,13 +50,13 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
             LevelRepository.rateUsShown = bool;
         }
         // The rate-us dialog is offered once, from level 60 on, and never in the instant app
-        if (bool.booleanValue() || this.outer.outer.val$e.getLevelNumber() < 60) {
-            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.element);
+        if (bool.booleanValue() || this.outer.outer.game.getLevelNumber() < 60) {
+            GameActivity.showGameResult(this.outer.outer.activity, this.outer.result.element);
             return Unit.INSTANCE;
         }
         App app = App.getInstance();
         if (app.getResources().getBoolean(R.bool.isInstant)) {
-            GameActivity.showGameResult(this.outer.outer.this$0, this.outer.result.element);
+            GameActivity.showGameResult(this.outer.outer.activity, this.outer.result.element);
             return Unit.INSTANCE;
         }
         // The cache and the stored flag are both set before the dialog shows, so it is not offered
@@ -65,7 +65,7 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
         App a2 = App.getInstance();
         PreferenceManager.getDefaultSharedPreferences(a2).edit().putBoolean("isRateUsShowed", true).apply();
         analytics.logEvent("rate_us_showed", null);
-        new ConfirmDialog(this.outer.outer.this$0, R.string.rta_dialog_message, R.string.rta_dialog_ok, R.string.rta_dialog_no, new RateUsDialogAction(0, this), new RateUsDialogAction(1, this), null).show();
+        new ConfirmDialog(this.outer.outer.activity, R.string.rta_dialog_message, R.string.rta_dialog_ok, R.string.rta_dialog_no, new RateUsDialogAction(0, this), new RateUsDialogAction(1, this), null).show();
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import org.jetbrains.anko.AsyncKt;
  * Replays the level's steps once the board is laid out again to show the solution.
  */
 public final class PlayStepsListener implements Function1<Boolean, Unit> {
-    public final GameActivity this$0;
+    public final GameActivity activity;
 
     public PlayStepsListener(GameActivity gameActivity) {
-        this.this$0 = gameActivity;
+        this.activity = gameActivity;
     }
 
     @Override
     public Unit invoke(Boolean showingSolution) {
         if (showingSolution) {
-            AsyncKt.doAsync(this.this$0, null, new LevelsLoopAction(this));
+            AsyncKt.doAsync(this.activity, null, new LevelsLoopAction(this));
         }
         return Unit.INSTANCE;
     }

@@ -28,13 +28,13 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(GameActivity obj) {
         Intrinsics.checkNotNullParameter(obj, "it");
-        GameActivity activity = this.outer.this$0;
+        GameActivity activity = this.outer.activity;
         int requestCode = GameActivity.REQUEST_CODE;
         // Progress and the counter are reset first, and the closing shuffle runs whether or not an
         // account is signed in. Only the unlock depends on the account.
         activity.setInProgress(false);
-        this.outer.this$0.setCounter(0);
-        AppCompatActivity hostActivity = this.outer.this$0;
+        this.outer.activity.setCounter(0);
+        AppCompatActivity hostActivity = this.outer.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
         Intrinsics.checkNotNullParameter("YOUR_ACHIEVEMENT_ID", "achievement");
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(App.getInstance());
@@ -53,7 +53,7 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
             new h.c.b.b.i.i.o(app2, h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
         }
-        ((GameView) this.outer.this$0.findCachedViewById(R.id.gameView)).shuffle(true, true);
+        ((GameView) this.outer.activity.findCachedViewById(R.id.gameView)).shuffle(true, true);
         return Unit.INSTANCE;
     }
 }

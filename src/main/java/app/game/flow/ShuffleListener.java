@@ -14,11 +14,11 @@ import org.jetbrains.anko.AsyncKt;
  * Hands ShowAchievementsAction, which shuffles the board to show the solution, to the UI thread.
  */
 public final class ShuffleListener extends Lambda<Unit> implements Function1<AnkoAsyncContext<GameActivity>, Unit> {
-    public final GameActivity this$0;
+    public final GameActivity activity;
 
     public ShuffleListener(GameActivity gameActivity) {
         super(1);
-        this.this$0 = gameActivity;
+        this.activity = gameActivity;
     }
 
     @Override
