@@ -57,11 +57,6 @@ public final class AdInitTask implements Runnable {
                }
 
                try {
-                  // keeps the RemoteException handler valid
-                  if(false) {
-                     throw (RemoteException)null;
-                  }
-
                   if(cb.b == null) {
                      cb.b = new cb();
                   }

@@ -29,10 +29,6 @@ public final class AdInitializer implements h.c.b.b.a.x.c {
       zm2 requestParcel = request.a;
       Objects.requireNonNull(adClient);
       try {
-         // keeps the RemoteException handler valid
-         if(false) {
-            throw (RemoteException)null;
-         }
          adClient.a.U6(uj2.a(adClient.b, requestParcel), new ti(listener));
       } catch (RemoteException exception) {
          k_2.X3("#007 Could not call remote method.", exception);

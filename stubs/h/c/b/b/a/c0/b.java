@@ -2,6 +2,7 @@
 package h.c.b.b.a.c0;
 
 import android.content.Context;
+import android.os.RemoteException;
 import h.c.b.b.i.a.al;
 import h.c.b.b.i.a.mi;
 import h.c.b.b.i.a.oi;
@@ -17,16 +18,16 @@ public final class b {
 
     public boolean a() { return loaded; }
 
-    public void U6(zm2 request, ti callback) {
+    public void U6(zm2 request, ti callback) throws RemoteException {
         al.b.post(() -> {
             loaded = true;
             callback.a.b();
         });
     }
 
-    public void Q2(oi callback) { show = callback; }
+    public void Q2(oi callback) throws RemoteException { show = callback; }
 
-    public void t4(h.c.b.b.f.b<?> activity) {
+    public void t4(h.c.b.b.f.b<?> activity) throws RemoteException {
         loaded = false;
         show.a.c();
         show.a.d(new a_2());

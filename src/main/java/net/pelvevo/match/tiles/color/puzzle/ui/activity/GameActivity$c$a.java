@@ -58,9 +58,6 @@ public final class GameActivity$c$a extends Lambda<Unit> implements Function0<Un
                     mi adImpl = loadedAd.a;
                     Objects.requireNonNull(adImpl);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // Register the callback, then show the ad on this activity
                         adImpl.a.Q2(new oi(listener));
                         adImpl.a.t4(new h.c.b.b.f.b<>(activity));
