@@ -14,7 +14,7 @@ import org.jetbrains.anko.AsyncKt;
 
 /**
  * Kind 0 finishes the activity, kind 1 shuffles the board and passes a DelayedNextLevelAction on,
- * and kind 2 shows the pending dialog. Other kinds throw a NullPointerException.
+ * and kind 2 restarts the level. Other kinds throw a NullPointerException.
  */
 public final class GameActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
@@ -29,14 +29,13 @@ public final class GameActivityAction extends Lambda<Unit> implements Function0<
                 return unit;
             case 1:
                 GameActivity gameActivity = (GameActivity) activity;
-                int i = GameActivity.REQUEST_CODE;
                 // shuffle must run first, because the long it returns is a constructor argument of
                 // DelayedNextLevelAction.
                 long shuffle = ((GameView) gameActivity.findCachedViewById(R.id.gameView)).shuffle(false, false);
                 AsyncKt.doAsync(gameActivity, null, new DelayedNextLevelAction(gameActivity, shuffle));
                 return unit;
             case 2:
-                GameActivity.showPendingDialog((GameActivity) activity);
+                GameActivity.restart((GameActivity) activity);
                 return unit;
             default:
                 throw null;

@@ -83,9 +83,9 @@ public final class GameActivity extends BaseActivity {
         });
         gameView.setOnSolved(new GameWonListener(this, map, game));
         gameView.setOnSolutionToggled(new PlayStepsListener(this));
-        findCachedViewById(R.id.restart).setOnClickListener(new GameActivity$a(0, this));
-        findCachedViewById(R.id.undo).setOnClickListener(new GameActivity$a(1, this));
-        findCachedViewById(R.id.hint).setOnClickListener(new GameActivity$c(this));
+        findCachedViewById(R.id.restart).setOnClickListener(new GameButtonClickListener(0, this));
+        findCachedViewById(R.id.undo).setOnClickListener(new GameButtonClickListener(1, this));
+        findCachedViewById(R.id.hint).setOnClickListener(new HintClickListener(this));
         // The tip plays once, on the first level of a map.
         Boolean tutorialShown = LevelRepository.tutorialShown;
         if (tutorialShown == null) {
@@ -129,7 +129,7 @@ public final class GameActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        new PauseDialog(this, new GameActivity$b(1, this), new GameActivity$b(2, this), new GameActivity$b(0, this)).show();
+        new PauseDialog(this, new PauseDialogAction(1, this), new PauseDialogAction(2, this), new PauseDialogAction(0, this)).show();
     }
 
     public void setInProgress(boolean inProgress) {
@@ -149,12 +149,8 @@ public final class GameActivity extends BaseActivity {
      * Restarts the level: the board shrinks away, grows back as at the start, and the moves count
      * from 0.
      */
-    public static void showDialog(GameActivity activity) {
+    public static void restart(GameActivity activity) {
         activity.setCounter(0);
         ((GameView) activity.findCachedViewById(R.id.gameView)).shuffle(true, false);
-    }
-
-    public static void showPendingDialog(GameActivity activity) {
-        showDialog(activity);
     }
 }

@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus;
  * The hint button: premium shows the solution at once; otherwise a loaded rewarded ad is offered,
  * or, with none, premium.
  */
-public final class GameActivity$c implements View.OnClickListener {
+public final class HintClickListener implements View.OnClickListener {
     public final GameActivity activity;
 
-    public GameActivity$c(GameActivity gameActivity) {
+    public HintClickListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
@@ -31,9 +31,9 @@ public final class GameActivity$c implements View.OnClickListener {
         }
         h.c.b.b.a.c0.b ad = InterstitialAds.interstitialAd;
         if (ad != null && ad.a()) {
-            new ConfirmDialog(activity, R.string.hint_ad, R.string.watch, R.string.cancel, new GameActivity$c$a(0, this), GameActivity$c$b.ZERO, new GameActivity$c$a(1, this)).show();
+            new ConfirmDialog(activity, R.string.hint_ad, R.string.watch, R.string.cancel, new HintDialogAction(0, this), HintCancelAction.ZERO, new HintDialogAction(1, this)).show();
         } else {
-            new ConfirmDialog(activity, R.string.hint_no_ad, R.string.get_premium, R.string.cancel, new GameActivity$c$a(2, this), GameActivity$c$b.ONE, null).show();
+            new ConfirmDialog(activity, R.string.hint_no_ad, R.string.get_premium, R.string.cancel, new HintDialogAction(2, this), HintCancelAction.ONE, null).show();
         }
     }
 }

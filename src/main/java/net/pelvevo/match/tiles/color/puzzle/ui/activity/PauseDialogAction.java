@@ -6,25 +6,24 @@ import kotlin.jvm.internal.Lambda;
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 
-public final class GameActivity$b extends Lambda<Unit> implements Function0<Unit> {
+public final class PauseDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public GameActivity$b(int i2, Object obj) {
+    public PauseDialogAction(int kind, Object target) {
         super(0);
-        this.kind = i2;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        int i2 = this.kind;
-        // Kind 0 shows the dialog, 1 finishes the activity, 2 calls undo on the game view; other
+        // Kind 0 restarts the level, 1 finishes the activity, 2 calls undo on the game view; other
         // kinds throw NullPointerException. Target must be a GameActivity.
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 != 2) {
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
                     throw null;
                 }
                 ((GameView) ((GameActivity) this.target).findCachedViewById(R.id.gameView)).undo();
@@ -32,7 +31,7 @@ public final class GameActivity$b extends Lambda<Unit> implements Function0<Unit
                 ((GameActivity) this.target).finish();
             }
         } else {
-            GameActivity.showDialog((GameActivity) this.target);
+            GameActivity.restart((GameActivity) this.target);
         }
         return unit;
     }

@@ -17,34 +17,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameActivity$c$a extends Lambda<Unit> implements Function0<Unit> {
+public final class HintDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public GameActivity$c$a(int i2, Object obj) {
+    public HintDialogAction(int kind, Object target) {
         super(0);
-        this.kind = i2;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        int i2 = this.kind;
         // Kinds 1 and 2 both open the "premium" screen, and kind 0 tries to show the interstitial
         // ad.
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 != 2) {
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
                     throw null;
                 }
-                ((GameActivity$c) this.target).activity.showScreen("premium");
+                ((HintClickListener) this.target).activity.showScreen("premium");
             } else {
-                ((GameActivity$c) this.target).activity.showScreen("premium");
+                ((HintClickListener) this.target).activity.showScreen("premium");
             }
         } else {
-            GameActivity activity = ((GameActivity$c) this.target).activity;
-            int i3 = GameActivity.REQUEST_CODE;
+            GameActivity activity = ((HintClickListener) this.target).activity;
             Objects.requireNonNull(activity);
             b ad = InterstitialAds.interstitialAd;
             // Nothing happens unless InterstitialAds.interstitialAd is set and its a() returns true.
