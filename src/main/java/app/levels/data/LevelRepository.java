@@ -14,7 +14,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -65,10 +64,9 @@ public final class LevelRepository {
         }
         RoomDatabase.Builder builder = Room.databaseBuilder(App.getInstance(), AppDatabase.class, "db.sqlite");
         builder.allowMainThreadQueries();
-        RoomDatabase b = builder.build();
-        AppDatabase appDatabase2 = (AppDatabase) b;
-        database = appDatabase2;
-        return appDatabase2;
+        AppDatabase created = (AppDatabase) builder.build();
+        database = created;
+        return created;
     }
 
     /**
@@ -124,50 +122,48 @@ public final class LevelRepository {
      */
     public static final List<JsonGame> loadLevels() {
         try {
-            List list = levelsCache;
-            if (list != null) {
-                return list;
+            List cached = levelsCache;
+            if (cached != null) {
+                return cached;
             }
             Charset charset = Charsets.UTF_8;
-            InputStream open = App.getInstance().getAssets().open("levels.json");
-            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-            // InputStreamReader is never a BufferedReader, so this always wraps it with an
-            // 8192-char buffer.
-            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
-            List list2;
+            InputStream input = App.getInstance().getAssets().open("levels.json");
+            InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+            List levels;
             try {
-                String l = TextStreamsKt.readText(bufferedReader);
-                list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
+                String json = TextStreamsKt.readText(bufferedReader);
+                levels = (List) new Gson().fromJson(json, new TypeToken<List<? extends JsonGame>>() {
                 }.getType());
-                GameDao m = getDatabase().gameDao();
-                Iterable all = ((GameDao_Impl) m).getAll();
-                Map linkedHashMap = new LinkedHashMap();
-                Iterator it = all.iterator();
+                GameDao gameDao = getDatabase().gameDao();
+                Iterable records = ((GameDao_Impl) gameDao).getAll();
+                Map recordsById = new LinkedHashMap();
+                Iterator it = records.iterator();
 
                 while (it.hasNext()) {
-                    Object next = it.next();
+                    Object record = it.next();
                     // If two records share an objectId, the later one replaces the earlier one.
-                    linkedHashMap.put(((GameRecord) next).objectId, next);
+                    recordsById.put(((GameRecord) record).objectId, record);
                 }
-                for (Object next2 : list2) {
-                    JsonGame jsonGame = (JsonGame) next2;
-                    GameRecord gameRecord = (GameRecord) linkedHashMap.get(jsonGame.getObjectId());
+                for (Object level : levels) {
+                    JsonGame jsonGame = (JsonGame) level;
+                    GameRecord gameRecord = (GameRecord) recordsById.get(jsonGame.getObjectId());
                     if (gameRecord != null) {
                         // A stored record raises userSteps to at least steps.length. With 5 steps,
                         // a stored 3 (or 0) becomes 5 and a stored 7 stays 7.
                         jsonGame.setUserSteps(gameRecord.userSteps < jsonGame.getSteps().length ? jsonGame.getSteps().length : gameRecord.userSteps);
                     }
                 }
-                levelsCache = list2;
-            } catch (Throwable closeFinally) {
+                levelsCache = levels;
+            } catch (Throwable error) {
                 try {
-                    throw closeFinally;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(bufferedReader, closeFinally);
+                    CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
             CloseableKt.closeFinally(bufferedReader, null);
-            return list2;
+            return levels;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -178,45 +174,45 @@ public final class LevelRepository {
      */
     public static final List<JsonGame> loadLevels2() {
         try {
-            List list = levels2Cache;
-            if (list != null) {
-                return list;
+            List cached = levels2Cache;
+            if (cached != null) {
+                return cached;
             }
             Charset charset = Charsets.UTF_8;
-            InputStream open = App.getInstance().getAssets().open("levels2.json");
-            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-            BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
-            List list2;
+            InputStream input = App.getInstance().getAssets().open("levels2.json");
+            InputStreamReader inputStreamReader = new InputStreamReader(input, charset);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+            List levels;
             try {
-                String l = TextStreamsKt.readText(bufferedReader);
-                list2 = (List) new Gson().fromJson(l, new TypeToken<List<? extends JsonGame>>() {
+                String json = TextStreamsKt.readText(bufferedReader);
+                levels = (List) new Gson().fromJson(json, new TypeToken<List<? extends JsonGame>>() {
                 }.getType());
-                GameDao m = getDatabase().gameDao();
-                Iterable all = ((GameDao_Impl) m).getAll();
-                Map linkedHashMap = new LinkedHashMap();
-                Iterator it = all.iterator();
+                GameDao gameDao = getDatabase().gameDao();
+                Iterable records = ((GameDao_Impl) gameDao).getAll();
+                Map recordsById = new LinkedHashMap();
+                Iterator it = records.iterator();
 
                 while (it.hasNext()) {
-                    Object next = it.next();
-                    linkedHashMap.put(((GameRecord) next).objectId, next);
+                    Object record = it.next();
+                    recordsById.put(((GameRecord) record).objectId, record);
                 }
-                for (Object next2 : list2) {
-                    JsonGame jsonGame = (JsonGame) next2;
-                    GameRecord gameRecord = (GameRecord) linkedHashMap.get(jsonGame.getObjectId());
+                for (Object level : levels) {
+                    JsonGame jsonGame = (JsonGame) level;
+                    GameRecord gameRecord = (GameRecord) recordsById.get(jsonGame.getObjectId());
                     if (gameRecord != null) {
                         jsonGame.setUserSteps(gameRecord.userSteps < jsonGame.getSteps().length ? jsonGame.getSteps().length : gameRecord.userSteps);
                     }
                 }
-                levels2Cache = list2;
-            } catch (Throwable closeFinally) {
+                levels2Cache = levels;
+            } catch (Throwable error) {
                 try {
-                    throw closeFinally;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(bufferedReader, closeFinally);
+                    CloseableKt.closeFinally(bufferedReader, error);
                 }
             }
             CloseableKt.closeFinally(bufferedReader, null);
-            return list2;
+            return levels;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -227,8 +223,8 @@ public final class LevelRepository {
      * matching objectId is updated, and its value is stored as given, without the raise to
      * steps.length that loading applies.
      */
-    public static final void updateProgress(String str, GameRecord gameRecord) {
-        for (JsonGame jsonGame : "Normal".equals(str) ? loadLevels() : loadLevels2()) {
+    public static final void updateProgress(String mapName, GameRecord gameRecord) {
+        for (JsonGame jsonGame : "Normal".equals(mapName) ? loadLevels() : loadLevels2()) {
             if (java.util.Objects.equals(jsonGame.getObjectId(), gameRecord.objectId)) {
                 jsonGame.setUserSteps(gameRecord.userSteps);
                 return;
@@ -236,8 +232,8 @@ public final class LevelRepository {
         }
     }
 
-    public static final List<JsonGame> getLevels(String str) {
-        if ("Normal".equals(str)) {
+    public static final List<JsonGame> getLevels(String mapName) {
+        if ("Normal".equals(mapName)) {
             return loadLevels();
         }
         return loadLevels2();
@@ -247,14 +243,14 @@ public final class LevelRepository {
      * Returns the levelNumber of the first entry with userSteps 0, in list order. When every level
      * is finished it returns size + 1, so 30 finished levels give 31 and an empty list gives 1.
      */
-    public static final int findNextLevel(List<JsonGame> list) {
-        int size = list.size();
+    public static final int findNextLevel(List<JsonGame> levels) {
+        int size = levels.size();
         for (int i = 0; i < size; i++) {
-            if (list.get(i).getUserSteps() == 0) {
-                return list.get(i).getLevelNumber();
+            if (levels.get(i).getUserSteps() == 0) {
+                return levels.get(i).getLevelNumber();
             }
         }
-        return list.size() + 1;
+        return levels.size() + 1;
     }
 
     /**
@@ -262,43 +258,42 @@ public final class LevelRepository {
      * finished levels within their steps gives "75.0%". Locale.US fixes a dot decimal and comma
      * grouping.
      */
-    public static final String calculateSolvedPercent(List<JsonGame> list) {
-        int size = list.size();
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < size; i3++) {
-            if (list.get(i3).getUserSteps() != 0) {
-                i2++;
-                if (list.get(i3).getUserSteps() <= list.get(i3).getSteps().length) {
-                    i++;
+    public static final String calculateSolvedPercent(List<JsonGame> levels) {
+        int size = levels.size();
+        int withinSteps = 0;
+        int finished = 0;
+        for (int i = 0; i < size; i++) {
+            if (levels.get(i).getUserSteps() != 0) {
+                finished++;
+                if (levels.get(i).getUserSteps() <= levels.get(i).getSteps().length) {
+                    withinSteps++;
                 }
             }
         }
         // With nothing finished the division would give NaN, so a fixed "0.0%" is returned
         // instead.
-        if (i2 == 0) {
+        if (finished == 0) {
             return "0.0%";
         }
-        String format = String.format(Locale.US, "%,.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(i * 100.0 / i2)}, 1));
-        return format;
+        return String.format(Locale.US, "%,.1f%%", withinSteps * 100.0 / finished);
     }
 
     public static final boolean isCrossPromoClicked() {
-        Boolean bool = crossPromoClickedCache;
-        if (bool == null) {
-            bool = Boolean.valueOf(Shortcuts.readBoolean("isCrossPromoAdsClicked3", false));
-            crossPromoClickedCache = bool;
+        Boolean clicked = crossPromoClickedCache;
+        if (clicked == null) {
+            clicked = Boolean.valueOf(Shortcuts.readBoolean("isCrossPromoAdsClicked3", false));
+            crossPromoClickedCache = clicked;
         }
-        return bool.booleanValue();
+        return clicked.booleanValue();
     }
 
     public static final boolean isSignedOutForced() {
-        Boolean bool = signedOutForcedCache;
-        if (bool == null) {
-            bool = Boolean.valueOf(Shortcuts.readBoolean("force_signed_out", false));
-            signedOutForcedCache = bool;
+        Boolean signedOut = signedOutForcedCache;
+        if (signedOut == null) {
+            signedOut = Boolean.valueOf(Shortcuts.readBoolean("force_signed_out", false));
+            signedOutForcedCache = signedOut;
         }
-        return bool.booleanValue();
+        return signedOut.booleanValue();
     }
 
     public static final boolean isPurchaseRestoredShowed() {
