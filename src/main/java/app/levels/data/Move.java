@@ -14,7 +14,7 @@ public final class Move implements Parcelable {
    public int fromY;
    public int toX;
    public int toY;
-   public static final Move.MoveCreator CREATOR = new Move.MoveCreator((DefaultConstructorMarker) null);
+   public static final Move.MoveCreator CREATOR = new Move.MoveCreator(null);
 
    public Move(int fromX, int fromY, int toX, int toY) {
       this.fromX = fromX;
@@ -66,7 +66,7 @@ public final class Move implements Parcelable {
 
       @Override
       public Object[] newArray(int size) {
-         return (Object[])(new Move[size]);
+         return new Move[size];
       }
    }
 }

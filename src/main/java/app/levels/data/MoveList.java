@@ -14,7 +14,7 @@ public final class MoveList implements Parcelable {
    /**
     * Parcel readers find the creator through this static field, so it must stay public and static.
     */
-   public static final MoveList.MoveListCreator CREATOR = new MoveList.MoveListCreator((DefaultConstructorMarker) null);
+   public static final MoveList.MoveListCreator CREATOR = new MoveList.MoveListCreator(null);
    public final List<Move> moves;
 
    public MoveList() {
@@ -51,7 +51,7 @@ public final class MoveList implements Parcelable {
          // list.
          List list = parcel.createTypedArrayList(Move.CREATOR);
          if(list == null) {
-            list = (List)(new ArrayList());
+            list = new ArrayList();
          }
 
          return new MoveList(list);
@@ -59,7 +59,7 @@ public final class MoveList implements Parcelable {
 
       @Override
       public Object[] newArray(int size) {
-         return (Object[])(new MoveList[size]);
+         return new MoveList[size];
       }
    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Point2 implements Parcelable {
    private final int x;
    private final int y;
-   public static final Point2.PointCreator CREATOR = new Point2.PointCreator((DefaultConstructorMarker) null);
+   public static final Point2.PointCreator CREATOR = new Point2.PointCreator(null);
 
    /**
     * Reads x then y, the same order writeToParcel writes them; swapping the order on only one side
@@ -90,7 +90,7 @@ public final class Point2 implements Parcelable {
 
       @Override
       public Object[] newArray(int size) {
-         return (Object[])(new Point2[size]);
+         return new Point2[size];
       }
    }
 }
