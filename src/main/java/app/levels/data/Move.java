@@ -29,14 +29,10 @@ public final class Move implements Parcelable {
     */
    public Move(Parcel parcel) {
       Intrinsics.checkNotNullParameter(parcel, "parcel");
-      int readFromX = parcel.readInt();
-      int readFromY = parcel.readInt();
-      int readToX = parcel.readInt();
-      int readToY = parcel.readInt();
-      this.fromX = readFromX;
-      this.fromY = readFromY;
-      this.toX = readToX;
-      this.toY = readToY;
+      this.fromX = parcel.readInt();
+      this.fromY = parcel.readInt();
+      this.toX = parcel.readInt();
+      this.toY = parcel.readInt();
    }
 
    @Override

@@ -16,10 +16,8 @@ public final class Point2 implements Parcelable {
     */
    public Point2(Parcel parcel) {
       Intrinsics.checkNotNullParameter(parcel, "parcel");
-      int readX = parcel.readInt();
-      int readY = parcel.readInt();
-      this.x = readX;
-      this.y = readY;
+      this.x = parcel.readInt();
+      this.y = parcel.readInt();
    }
 
    public final int getX() {
