@@ -42,8 +42,8 @@ public final class JsonGame implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new JsonGame[i];
+        public Object[] newArray(int size) {
+            return new JsonGame[size];
         }
 
     }
@@ -56,33 +56,30 @@ public final class JsonGame implements Parcelable {
     public JsonGame(Parcel parcel) {
         // After unparceling, a null objectId or elements becomes "" and a null steps array becomes
         // empty.
-        String str = "";
-        String readString = parcel.readString();
-        if (readString == null) {
-            readString = str;
+        String elements = "";
+        String objectId = parcel.readString();
+        if (objectId == null) {
+            objectId = "";
         }
-        int readInt = parcel.readInt();
-        int readInt2 = parcel.readInt();
-        String readString2 = parcel.readString();
-        if (readString2 != null) {
-            str = readString2;
+        this.userSteps = parcel.readInt();
+        this.levelNumber = parcel.readInt();
+        String readElements = parcel.readString();
+        if (readElements != null) {
+            elements = readElements;
         }
-        List createTypedArrayList = parcel.createTypedArrayList(Point2.CREATOR);
-        if (createTypedArrayList == null) {
-            createTypedArrayList = CollectionsKt.emptyList();
+        List lamps = parcel.createTypedArrayList(Point2.CREATOR);
+        if (lamps == null) {
+            lamps = CollectionsKt.emptyList();
         }
-        int readInt3 = parcel.readInt();
-        int[] createIntArray = parcel.createIntArray();
-        if (createIntArray == null) {
-            createIntArray = new int[0];
+        this.size = parcel.readInt();
+        int[] steps = parcel.createIntArray();
+        if (steps == null) {
+            steps = new int[0];
         }
-        this.objectId = readString;
-        this.userSteps = readInt;
-        this.levelNumber = readInt2;
-        this.elements = str;
-        this.lamps = createTypedArrayList;
-        this.size = readInt3;
-        this.steps = createIntArray;
+        this.objectId = objectId;
+        this.elements = elements;
+        this.lamps = lamps;
+        this.steps = steps;
     }
 
     public final String getElements() {
@@ -99,10 +96,10 @@ public final class JsonGame implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof JsonGame) {
-                JsonGame jsonGame = (JsonGame) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof JsonGame) {
+                JsonGame jsonGame = (JsonGame) other;
                 if (Objects.equals(this.objectId, jsonGame.objectId) && this.userSteps == jsonGame.userSteps && this.levelNumber == jsonGame.levelNumber && Objects.equals(this.elements, jsonGame.elements) && Objects.equals(this.lamps, jsonGame.lamps) && this.size == jsonGame.size && Objects.equals(this.steps, jsonGame.steps)) {
                     return true;
                 }
@@ -126,14 +123,14 @@ public final class JsonGame implements Parcelable {
      */
     @Override
     public int hashCode() {
-        String str = this.objectId;
-        int hashCode = (((((str != null ? str.hashCode() : 0) * 31) + this.userSteps) * 31) + this.levelNumber) * 31;
-        String str2 = this.elements;
-        int i = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        List<Point2> list = this.lamps;
-        int i2 = (((i + (list != null ? list.hashCode() : 0)) * 31) + this.size) * 31;
-        int[] iArr2 = this.steps;
-        return i2 + (iArr2 != null ? Arrays.hashCode(iArr2) : 0);
+        String objectId = this.objectId;
+        int upToLevelNumber = (((((objectId != null ? objectId.hashCode() : 0) * 31) + this.userSteps) * 31) + this.levelNumber) * 31;
+        String elements = this.elements;
+        int upToElements = (upToLevelNumber + (elements != null ? elements.hashCode() : 0)) * 31;
+        List<Point2> lamps = this.lamps;
+        int upToSize = (((upToElements + (lamps != null ? lamps.hashCode() : 0)) * 31) + this.size) * 31;
+        int[] steps = this.steps;
+        return upToSize + (steps != null ? Arrays.hashCode(steps) : 0);
     }
 
     public final int getSize() {
@@ -151,32 +148,32 @@ public final class JsonGame implements Parcelable {
         return this.userSteps;
     }
 
-    public final void setUserSteps(int i) {
-        this.userSteps = i;
+    public final void setUserSteps(int userSteps) {
+        this.userSteps = userSteps;
     }
 
     @Override
     public String toString() {
-        StringBuilder k = Shortcuts.newStringBuilder("JsonGame(objectId=");
-        k.append(this.objectId);
-        k.append(", userSteps=");
-        k.append(this.userSteps);
-        k.append(", levelNumber=");
-        k.append(this.levelNumber);
-        k.append(", elements=");
-        k.append(this.elements);
-        k.append(", lamps=");
-        k.append(this.lamps);
-        k.append(", size=");
-        k.append(this.size);
-        k.append(", steps=");
-        k.append(Arrays.toString(this.steps));
-        k.append(")");
-        return k.toString();
+        StringBuilder builder = Shortcuts.newStringBuilder("JsonGame(objectId=");
+        builder.append(this.objectId);
+        builder.append(", userSteps=");
+        builder.append(this.userSteps);
+        builder.append(", levelNumber=");
+        builder.append(this.levelNumber);
+        builder.append(", elements=");
+        builder.append(this.elements);
+        builder.append(", lamps=");
+        builder.append(this.lamps);
+        builder.append(", size=");
+        builder.append(this.size);
+        builder.append(", steps=");
+        builder.append(Arrays.toString(this.steps));
+        builder.append(")");
+        return builder.toString();
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.objectId);
         parcel.writeInt(this.userSteps);
         parcel.writeInt((int) this.levelNumber);
