@@ -176,10 +176,10 @@ public final class JsonGame implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.objectId);
         parcel.writeInt(this.userSteps);
-        parcel.writeInt((int) this.levelNumber);
+        parcel.writeInt(this.levelNumber);
         parcel.writeString(this.elements);
         parcel.writeTypedList(this.lamps);
-        parcel.writeInt((int) this.size);
+        parcel.writeInt(this.size);
         parcel.writeIntArray(this.steps);
     }
 }
