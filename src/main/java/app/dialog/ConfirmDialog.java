@@ -36,32 +36,31 @@ public final class ConfirmDialog extends AppCompatDialog {
     ((TextView) yesView).setText(yesRes);
     View yesButton = findViewById(R.id.yes);
     Intrinsics.checkNotNullExpressionValue(yesButton, "findViewById(id)");
-    ((TextView) yesButton).setOnClickListener(new ConfirmClickListener(0, this, yesListener));
-    // A noRes of 0 hides the no button, since 0 is never a valid resource id. 8 is View.GONE and 0
-    // is View.VISIBLE.
+    yesButton.setOnClickListener(new ConfirmClickListener(0, this, yesListener));
+    // A noRes of 0 hides the no button, since 0 is never a valid resource id.
     if (noRes == 0) {
       View hiddenNoView = findViewById(R.id.no);
       Intrinsics.checkNotNullExpressionValue(hiddenNoView, "findViewById(id)");
-      ((TextView) hiddenNoView).setVisibility(8);
+      hiddenNoView.setVisibility(View.GONE);
     } else {
       View noView = findViewById(R.id.no);
       Intrinsics.checkNotNullExpressionValue(noView, "findViewById(id)");
-      ((TextView) noView).setVisibility(0);
+      noView.setVisibility(View.VISIBLE);
       View noTextView = findViewById(R.id.no);
       Intrinsics.checkNotNullExpressionValue(noTextView, "findViewById(id)");
       ((TextView) noTextView).setText(noRes);
       View noButton = findViewById(R.id.no);
       Intrinsics.checkNotNullExpressionValue(noButton, "findViewById(id)");
-      ((TextView) noButton).setOnClickListener(new ConfirmClickListener(1, this, noListener));
+      noButton.setOnClickListener(new ConfirmClickListener(1, this, noListener));
     }
     // Without a buy listener the premium offer is hidden
     if (buyListener == null) {
       View hiddenPurchaseView = findViewById(R.id.purchase);
       Intrinsics.checkNotNullExpressionValue(hiddenPurchaseView, "findViewById(id)");
-      ((TextView) hiddenPurchaseView).setVisibility(8);
+      hiddenPurchaseView.setVisibility(View.GONE);
       View hiddenBuyView = findViewById(R.id.buy);
       Intrinsics.checkNotNullExpressionValue(hiddenBuyView, "findViewById(id)");
-      ((TextView) hiddenBuyView).setVisibility(8);
+      hiddenBuyView.setVisibility(View.GONE);
       // Returning here leaves the buy button without a click listener.
       return;
     }
@@ -84,6 +83,6 @@ public final class ConfirmDialog extends AppCompatDialog {
     buyText.setText(context.getString(R.string.become_for_s, priceArgs));
     View buyButton = findViewById(R.id.buy);
     Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(id)");
-    ((TextView) buyButton).setOnClickListener(new ConfirmClickListener(2, this, buyListener));
+    buyButton.setOnClickListener(new ConfirmClickListener(2, this, buyListener));
   }
 }

@@ -44,7 +44,7 @@ public final class PremiumDialog extends AppCompatDialog {
     buyText.setText(context.getString(R.string.become_for_s, priceArgs));
     View buyButton = findViewById(R.id.buy);
     Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(id)");
-    ((TextView) buyButton).setOnClickListener(new View.OnClickListener() {
+    buyButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         // The dialog is dismissed before buyListener runs, as in ConfirmClickListener.

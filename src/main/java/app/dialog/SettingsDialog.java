@@ -30,7 +30,7 @@ public final class SettingsDialog extends AppCompatDialog {
     // null hides the button. true sets the sign-out text and false the sign-in text; both keep the
     // layout's visibility.
     if (signedIn == null) {
-      signInButton.setVisibility(8);
+      signInButton.setVisibility(View.GONE);
     } else {
       int textRes = R.string.sign_out;
       if (!signedIn.booleanValue()) {

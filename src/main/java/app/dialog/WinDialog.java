@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -34,14 +35,12 @@ public final class WinDialog extends AppCompatDialog {
     }
     Window backgroundWindow = getWindow();
     if (backgroundWindow != null) {
-      // Color 0 is fully transparent, so the window draws no background of its own behind the
-      // layout.
-      backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+      // A transparent color, so the window draws no background of its own behind the layout.
+      backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
     Window dimWindow = getWindow();
     if (dimWindow != null) {
-      // dim behind the dialog
-      dimWindow.addFlags(2);
+      dimWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
     // Not cancelable: back cannot close it, so one of home, next or restart must be chosen.
     setCancelable(false);
@@ -53,7 +52,7 @@ public final class WinDialog extends AppCompatDialog {
     ((TextView) perfectMoveView).setText(context.getResources().getQuantityString(R.plurals.perfect_move, perfectMoves, Integer.valueOf(perfectMoves)));
     View rewardView = findViewById(R.id.reward);
     Intrinsics.checkNotNullExpressionValue(rewardView, "findViewById(id)");
-    ((ImageView) rewardView).setVisibility(moves <= perfectMoves ? 0 : 8);
+    rewardView.setVisibility(moves <= perfectMoves ? View.VISIBLE : View.GONE);
     View homeView = findViewById(R.id.home);
     Intrinsics.checkNotNullExpressionValue(homeView, "findViewById(id)");
     homeView.setOnClickListener(new DismissClickListener(0, this, homeListener));
@@ -68,6 +67,6 @@ public final class WinDialog extends AppCompatDialog {
     ((ImageView) homeIconView).setImageResource(R.drawable.ic_home);
     View nextContainer = findViewById(R.id.nextContainer);
     Intrinsics.checkNotNullExpressionValue(nextContainer, "findViewById(id)");
-    nextContainer.setVisibility(0);
+    nextContainer.setVisibility(View.VISIBLE);
   }
 }
