@@ -37,11 +37,9 @@ public final class PremiumDialog extends AppCompatDialog {
     View buyView = findViewById(R.id.buy);
     Intrinsics.checkNotNullExpressionValue(buyView, "findViewById(id)");
     TextView buyText = (TextView) buyView;
-    Object[] priceArgs = new Object[1];
-    Intrinsics.checkNotNullParameter("premium", "sku");
     // The cached price is null when nothing is stored under skuStringPrice_premium.
-    priceArgs[0] = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString("skuStringPrice_premium", null);
-    buyText.setText(context.getString(R.string.become_for_s, priceArgs));
+    String price = PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getString("skuStringPrice_premium", null);
+    buyText.setText(context.getString(R.string.become_for_s, price));
     View buyButton = findViewById(R.id.buy);
     Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(id)");
     buyButton.setOnClickListener(new View.OnClickListener() {
