@@ -1,12 +1,12 @@
 package ads;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import h.c.b.b.d.k_2;
-import h.c.b.b.h.k.l_2;
 import h.c.b.b.i.i.o;
 import h.c.b.b.i.i.o0;
 
@@ -25,16 +25,14 @@ public final class Achievements {
       if(account != null) {
          Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
          if(activity != null) {
-            h.c.b.b.d.m.a_2.g_2<l_2> api = h.c.b.b.h.d.a;
             k_2.q(account, "GoogleSignInAccount must not be null");
             h.c.b.b.i.i.d popupClient = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
             popupClient.g(activity.findViewById(android.R.id.content));
-            popupClient.f(49);
+            popupClient.f(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
          }
 
-         h.c.b.b.d.m.a_2.g_2<l_2> api = h.c.b.b.h.d.a;
          k_2.q(account, "GoogleSignInAccount must not be null");
-         (new o(App.getInstance(), h.c.b.b.h.d.a(account))).c(1, k_2.Q3(new o0(achievement, steps)));
+         new o(App.getInstance(), h.c.b.b.h.d.a(account)).c(1, k_2.Q3(new o0(achievement, steps)));
       }
 
    }
