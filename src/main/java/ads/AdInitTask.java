@@ -61,14 +61,14 @@ public final class AdInitTask implements Runnable {
                      cb.b = new cb();
                   }
 
-                  cb.b.a(app, (String)null);
+                  cb.b.a(app, null);
                   manager.d(app);
                   manager.c.u1(manager.new a_2(null));
                   manager.c.U4(new ib());
                   manager.c.F0();
                   yl2 service = manager.c;
                   fn2 initTask = new fn2(manager, app);
-                  service.g7((String)null, new h.c.b.b.f.b<>(initTask));
+                  service.g7(null, new h.c.b.b.f.b<>(initTask));
                   Objects.requireNonNull(manager.g);
                   Objects.requireNonNull(manager.g);
                   e0.a(app);

@@ -24,7 +24,7 @@ public final class AdInitializer implements h.c.b.b.a.x.c {
       InterstitialAds.adLoaded = true;
       h.c.b.b.a.c0.b ad = new h.c.b.b.a.c0.b(App.getInstance(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
       InterstitialListener listener = new InterstitialListener();
-      h.c.b.b.a.e request = (new h.c.b.b.a.e.a_2()).a();
+      h.c.b.b.a.e request = new h.c.b.b.a.e.a_2().a();
       mi adClient = ad.a;
       zm2 requestParcel = request.a;
       Objects.requireNonNull(adClient);
