@@ -25,12 +25,12 @@ public final class Analytics {
       Bundle bundle;
       if(params != null) {
          bundle = new Bundle();
-         Set entries = params.entrySet();
-         Iterator iterator = entries.iterator();
+         Set<Entry<String, String>> entries = params.entrySet();
+         Iterator<Entry<String, String>> iterator = entries.iterator();
 
          while(iterator.hasNext()) {
-            Entry entry = (Entry)iterator.next();
-            bundle.putString((String)entry.getKey(), (String)entry.getValue());
+            Entry<String, String> entry = iterator.next();
+            bundle.putString(entry.getKey(), entry.getValue());
          }
       } else {
          bundle = null;
@@ -38,7 +38,7 @@ public final class Analytics {
 
       FirebaseAnalytics analytics = App.getInstance().firebaseAnalytics;
       if(analytics != null) {
-         analytics.a.e((String)null, event, bundle, false, true, (Long)null);
+         analytics.a.e(null, event, bundle, false, true, null);
       }
 
    }
