@@ -38,24 +38,23 @@ public final class SoundManager {
 
    public static final void loadSounds(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      // Usage 14 is AudioAttributes.USAGE_GAME and content type 4 is CONTENT_TYPE_SONIFICATION.
       // With max streams 6, at most six sounds play at once.
-      AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(14).setContentType(4).build();
-      SoundPool pool = (new SoundPool.Builder()).setAudioAttributes(attributes).setMaxStreams(6).build();
-      LinkedHashMap map = new LinkedHashMap();
+      AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+      SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(6).build();
+      LinkedHashMap<SoundManager.Sound, Integer> soundIds = new LinkedHashMap<>();
       // load() returns an ID before decoding finishes; play on an ID that has not finished loading
       // produces no sound.
-      map.put(SoundManager.Sound.WIN, Integer.valueOf(pool.load(context, R.raw.win, 1)));
-      map.put(SoundManager.Sound.SWIPE, Integer.valueOf(pool.load(context, R.raw.swipe, 1)));
+      soundIds.put(SoundManager.Sound.WIN, Integer.valueOf(pool.load(context, R.raw.win, 1)));
+      soundIds.put(SoundManager.Sound.SWIPE, Integer.valueOf(pool.load(context, R.raw.swipe, 1)));
       soundPool = pool;
-      sounds = (Map)map;
+      sounds = soundIds;
    }
 
    public static final void playSound(Context context, SoundManager.Sound sound) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(sound, "sound");
       SoundPool pool = soundPool;
-      Map soundIds = sounds;
+      Map<SoundManager.Sound, Integer> soundIds = sounds;
       // Sounds load lazily on the first play when no pool exists yet.
       if(pool == null || soundIds == null) {
          loadSounds(context);
@@ -66,10 +65,10 @@ public final class SoundManager {
       if(pool != null && soundIds != null && isSoundEnabled(context)) {
          // Every Sound constant needs an entry in loadSounds, because get returns null for a
          // missing one.
-         Object soundId = soundIds.get(sound);
+         Integer soundId = soundIds.get(sound);
          Intrinsics.checkNotNull(soundId);
          // Volume 0.2 on both channels, priority 1, no loop (0), and normal rate 1.0.
-         pool.play(((Number)soundId).intValue(), 0.2F, 0.2F, 1, 0, 1.0F);
+         pool.play(soundId.intValue(), 0.2F, 0.2F, 1, 0, 1.0F);
       }
 
    }
