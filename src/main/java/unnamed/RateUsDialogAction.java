@@ -46,7 +46,7 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                 // if starting the store activity throws.
                 GameActivity.showGameResult(((OnWinAction) activityHolder).outer.outer.activity, ((OnWinAction) activityHolder).outer.result.element);
                 Activity activity = ((OnWinAction) activityHolder).outer.outer.activity;
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=utm_source%3Drate_us"));
                 List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
                 Iterator<ResolveInfo> it = queryIntentActivities.iterator();
@@ -66,9 +66,9 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                     if (Intrinsics.areEqual(next.activityInfo.applicationInfo.packageName, "com.android.vending")) {
                         ActivityInfo activityInfo = next.activityInfo;
                         ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                        intent.addFlags(268435456);
-                        intent.addFlags(2097152);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.setComponent(componentName);
                         activity.startActivity(intent);
                         break;
@@ -76,7 +76,7 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                 }
                 if (!found) {
                     // The web link uses the same package id and referrer as the market URI.
-                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()
                                     + "&referrer=utm_source%3Drate_us")));
                 }
