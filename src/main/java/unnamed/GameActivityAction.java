@@ -31,8 +31,8 @@ public final class GameActivityAction extends Lambda<Unit> implements Function0<
                 GameActivity gameActivity = (GameActivity) activity;
                 // shuffle must run first, because the long it returns is a constructor argument of
                 // DelayedNextLevelAction.
-                long shuffle = ((GameView) gameActivity.findCachedViewById(R.id.gameView)).shuffle(false, false);
-                AsyncKt.doAsync(gameActivity, null, new DelayedNextLevelAction(gameActivity, shuffle));
+                long delayMillis = ((GameView) gameActivity.findCachedViewById(R.id.gameView)).shuffle(false, false);
+                AsyncKt.doAsync(gameActivity, null, new DelayedNextLevelAction(gameActivity, delayMillis));
                 return unit;
             case 2:
                 GameActivity.restart((GameActivity) activity);

@@ -48,23 +48,23 @@ public final class RateUsDialogAction extends Lambda<Unit> implements Function0<
                 Activity activity = ((OnWinAction) activityHolder).outer.outer.activity;
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + activity.getPackageName() + "&referrer=utm_source%3Drate_us"));
-                List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, 0);
-                Iterator<ResolveInfo> it = queryIntentActivities.iterator();
+                List<ResolveInfo> marketHandlers = activity.getPackageManager().queryIntentActivities(intent, 0);
+                Iterator<ResolveInfo> iterator = marketHandlers.iterator();
                 // Prefer the Play Store app; fall back to the web page when it is not installed.
                 boolean found = true;
                 while (true) {
                     // found ends false when the list runs out with no match, including when no
                     // activity resolves the market URI at all.
-                    if (!it.hasNext()) {
+                    if (!iterator.hasNext()) {
                         found = false;
                         break;
                     }
-                    ResolveInfo next = it.next();
+                    ResolveInfo resolveInfo = iterator.next();
                     // Only an exact match on the Play Store package counts. The intent is then
                     // pinned to that activity's component and given launch flags, which the
                     // browser fallback does not get.
-                    if (Intrinsics.areEqual(next.activityInfo.applicationInfo.packageName, "com.android.vending")) {
-                        ActivityInfo activityInfo = next.activityInfo;
+                    if (Intrinsics.areEqual(resolveInfo.activityInfo.applicationInfo.packageName, "com.android.vending")) {
+                        ActivityInfo activityInfo = resolveInfo.activityInfo;
                         ComponentName componentName = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
