@@ -1,5 +1,6 @@
 package app.levels.data;
 
+import android.graphics.Color;
 import android.graphics.RectF;
 
 public final class Tile {
@@ -16,13 +17,12 @@ public final class Tile {
     public float x;
     public float y;
 
-    public Tile(float f, float f2, float f3, char c) {
-        this.x = f;
-        this.y = f2;
-        this.halfSize = f3;
-        this.shape = c;
-        // -16777216 is 0xFF000000, which is fully opaque black in Android's ARGB format.
-        this.color = -16777216;
+    public Tile(float x, float y, float halfSize, char shape) {
+        this.x = x;
+        this.y = y;
+        this.halfSize = halfSize;
+        this.shape = shape;
+        this.color = Color.BLACK;
     }
 
     /**
@@ -30,16 +30,16 @@ public final class Tile {
      * x=10, y=20 and halfSize=5 the result is (5, 15, 15, 25).
      */
     public final RectF getBounds() {
-        RectF rectF = this.bounds;
-        if (rectF != null) {
-            return rectF;
+        RectF cached = this.bounds;
+        if (cached != null) {
+            return cached;
         }
-        float f = this.x;
-        float f2 = this.halfSize;
-        float f3 = this.y;
-        RectF rectF2 = new RectF(f - f2, f3 - f2, f + f2, f3 + f2);
-        this.bounds = rectF2;
-        return rectF2;
+        float x = this.x;
+        float halfSize = this.halfSize;
+        float y = this.y;
+        RectF built = new RectF(x - halfSize, y - halfSize, x + halfSize, y + halfSize);
+        this.bounds = built;
+        return built;
     }
 
     /**
