@@ -48,9 +48,4 @@ public final class Tile {
     public final void setBounds(RectF bounds) {
         this.bounds = bounds;
     }
-
-    // Bit 4 of the mask selects the default half size, bit 8 the default shape
-    public Tile(float f, float f2, float f3, char c, int i) {
-        this(f, f2, (i & 4) != 0 ? 0.0f : f3, (i & 8) != 0 ? 'f' : c);
-    }
 }

@@ -109,7 +109,7 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 val tile = Tile(
                     left + cellSize * .1f + y * (cellSize + cellSize * .1f) + cellSize * .5f,
                     top + cellSize * .1f + x * (cellSize + cellSize * .1f) + cellSize * .5f,
-                    0f, '\u0000', 12
+                    0f, 'f'
                 )
                 tile.shape = level.elements[boardSize * x + y]
                 list += tile
@@ -122,13 +122,13 @@ class GameView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 val tile = tiles[x][y]
                 // Placeholder neighbours give every edge tile four non-null neighbours. Their
                 // shape '-' means findNeighbor never treats them as a destination.
-                tile.up = if (x > 0) tiles[x - 1][y] else Tile(tile.x, 0f, 0f, '-', 4)
-                tile.down = if (x + 1 < tiles.size) tiles[x + 1][y] else Tile(tile.x, height.toFloat(), 0f, '-', 4)
-                tile.left = if (y > 0) tiles[x][y - 1] else Tile(0f, tile.y, 0f, '-', 4)
+                tile.up = if (x > 0) tiles[x - 1][y] else Tile(tile.x, 0f, 0f, '-')
+                tile.down = if (x + 1 < tiles.size) tiles[x + 1][y] else Tile(tile.x, height.toFloat(), 0f, '-')
+                tile.left = if (y > 0) tiles[x][y - 1] else Tile(0f, tile.y, 0f, '-')
                 tile.right = if (y + 1 < tiles[x].size) tiles[x][y + 1] else Tile(
                     width.toFloat(),
                     tile.y,
-                    0f, '-', 4
+                    0f, '-'
                 )
             }
         }

@@ -127,7 +127,7 @@ public final class PreView extends View {
                 float half = this.margin;
                 // x and y are tile centres, so column 0 with tile 100 and gap 10 sits at 10 + 50 =
                 // 60.
-                Tile tile = new Tile(column * step + gap + half, row * step + gap + half, 0.0f, '\0', 12);
+                Tile tile = new Tile(column * step + gap + half, row * step + gap + half, 0.0f, 'f');
                 // elements is read row-major and needs at least size*size characters.
                 tile.shape = level.getElements().charAt(this.columns * row + column);
                 line.add(tile);
@@ -141,19 +141,19 @@ public final class PreView extends View {
             int column = 0;
             while (column < columnCount) {
                 Tile tile = grid.get(row).get(column);
-                tile.up = row > 0 ? grid.get(row - 1).get(column) : new Tile(tile.x, 0.0f, 0.0f, '-', 4);
+                tile.up = row > 0 ? grid.get(row - 1).get(column) : new Tile(tile.x, 0.0f, 0.0f, '-');
                 int nextRow = row + 1;
                 if (nextRow < grid.size()) {
                     tile.down = grid.get(nextRow).get(column);
                 } else {
                     // The board is square, so the width also serves as the bottom edge.
-                    tile.down = new Tile(tile.x, width, 0.0f, '-', 4);
+                    tile.down = new Tile(tile.x, width, 0.0f, '-');
                 }
-                tile.left = column > 0 ? grid.get(row).get(column - 1) : new Tile(0.0f, tile.y, 0.0f, '-', 4);
+                tile.left = column > 0 ? grid.get(row).get(column - 1) : new Tile(0.0f, tile.y, 0.0f, '-');
                 // The pre-increment both advances the loop and selects the right neighbour.
                 // Without it the loop never ends.
                 tile.right = ++column < grid.get(row).size() ? grid.get(row).get(column)
-                        : new Tile(width, tile.y, 0.0f, '-', 4);
+                        : new Tile(width, tile.y, 0.0f, '-');
             }
         }
         this.rows.clear();
