@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -53,13 +54,13 @@ public final class PreView extends View {
     }
 
     // Converts a dp value to pixels using the horizontal screen density
-    public final float dpToPx(int i2) {
+    public final float dpToPx(int dp) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // For example, an xdpi of 320 gives 2 px per dp.
-        return resources.getDisplayMetrics().xdpi / 160 * i2;
+        return resources.getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * dp;
     }
 
     public final int getLevelNumber() {
@@ -94,7 +95,6 @@ public final class PreView extends View {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int[] intArray = context.getResources().getIntArray(R.array.colors);
         Intrinsics.checkNotNullExpressionValue(intArray, "context.resources.getIntArray(R.array.colors)");
-        Intrinsics.checkNotNullParameter(intArray, "$this$asList");
         colors.addAll(ArraysKt.asList(intArray));
         // The palette order depends only on the level number
         Collections.shuffle(colors, new Random(level.getLevelNumber() + 122321L));
@@ -211,34 +211,34 @@ public final class PreView extends View {
             canvas.drawRect(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), this.paint);
             return;
         }
-        RectF rectF = this.boardBounds;
-        if (rectF != null) {
+        RectF boardBounds = this.boardBounds;
+        if (boardBounds != null) {
             this.paint.setColor(this.frameColor);
             this.paint.setStyle(Paint.Style.FILL);
             this.paint.setStrokeWidth(dpToPx(1));
-            float f2 = this.margin / 5;
-            canvas.drawRoundRect(rectF, f2, f2, this.paint);
+            float cornerRadius = this.margin / 5;
+            canvas.drawRoundRect(boardBounds, cornerRadius, cornerRadius, this.paint);
         }
-        Iterator<List<Tile>> it = this.rows.iterator();
-        while (it.hasNext()) {
-            Iterator<Tile> it2 = it.next().iterator();
-            while (it2.hasNext()) {
-                Tile next = it2.next();
+        Iterator<List<Tile>> firstPassRows = this.rows.iterator();
+        while (firstPassRows.hasNext()) {
+            Iterator<Tile> tileIterator = firstPassRows.next().iterator();
+            while (tileIterator.hasNext()) {
+                Tile tile = tileIterator.next();
                 // First pass: every non-block tile gets a background square. The second pass
                 // paints over it, so the passes must stay in this order.
-                if (next != null && next.shape != 'b') {
+                if (tile != null && tile.shape != 'b') {
                     this.paint.setColor(this.backgroundColor);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setStrokeWidth(dpToPx(1));
-                    RectF bounds = next.getBounds();
-                    float f3 = next.halfSize / 5;
-                    canvas.drawRoundRect(bounds, f3, f3, this.paint);
+                    RectF bounds = tile.getBounds();
+                    float cornerRadius = tile.halfSize / 5;
+                    canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, this.paint);
                 }
             }
         }
-        Iterator<List<Tile>> it3 = this.rows.iterator();
-        while (it3.hasNext()) {
-            for (Tile tile : it3.next()) {
+        Iterator<List<Tile>> secondPassRows = this.rows.iterator();
+        while (secondPassRows.hasNext()) {
+            for (Tile tile : secondPassRows.next()) {
                 if (tile != null) {
                     this.paint.setStrokeWidth(dpToPx(1));
                     if (tile.visited) {
@@ -248,26 +248,25 @@ public final class PreView extends View {
                         if (shape == 'f') {
                             this.paint.setStyle(Paint.Style.FILL);
                             this.paint.setColor(tile.color);
-                            RectF bounds2 = tile.getBounds();
-                            float halfSize = tile.halfSize / 5;
-                            canvas.drawRoundRect(bounds2, halfSize, halfSize, this.paint);
+                            RectF bounds = tile.getBounds();
+                            float cornerRadius = tile.halfSize / 5;
+                            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, this.paint);
                             this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                             this.paint.setColor(this.backgroundColor);
                             canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                         } else if (shape == 's' || shape == '1' || shape == '2' || shape == '3') {
                             this.paint.setStyle(Paint.Style.FILL);
                             this.paint.setColor(tile.color);
-                            RectF bounds3 = tile.getBounds();
-                            float halfSize2 = tile.halfSize / 5;
-                            canvas.drawRoundRect(bounds3, halfSize2, halfSize2, this.paint);
+                            RectF bounds = tile.getBounds();
+                            float cornerRadius = tile.halfSize / 5;
+                            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, this.paint);
                             int color = tile.color;
-                            Integer num = this.colorsByKey.get(Character.valueOf(tile.shape));
+                            Integer ownColor = this.colorsByKey.get(Character.valueOf(tile.shape));
                             // A ring marks a tile filled with a colour other than its own
-                            if (num == null || color != num.intValue()) {
-                                Paint paint = this.paint;
-                                Integer num2 = this.colorsByKey.get(Character.valueOf(tile.shape));
-                                Intrinsics.checkNotNull(num2);
-                                paint.setColor(num2.intValue());
+                            if (ownColor == null || color != ownColor.intValue()) {
+                                Integer ringColor = this.colorsByKey.get(Character.valueOf(tile.shape));
+                                Intrinsics.checkNotNull(ringColor);
+                                this.paint.setColor(ringColor.intValue());
                                 canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                                 this.paint.setColor(this.backgroundColor);
                                 this.paint.setStyle(Paint.Style.STROKE);
@@ -275,24 +274,23 @@ public final class PreView extends View {
                             }
                         }
                     } else {
-                        char shape2 = tile.shape;
+                        char shape = tile.shape;
                         // Unvisited source tiles show only a coloured dot, and 'b' tiles draw as
                         // block-coloured squares. Other shapes keep the first-pass square.
-                        if (shape2 != 'b') {
-                            if (shape2 == 's' || shape2 == '1' || shape2 == '2' || shape2 == '3') {
+                        if (shape != 'b') {
+                            if (shape == 's' || shape == '1' || shape == '2' || shape == '3') {
                                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                                Paint paint2 = this.paint;
-                                Integer num3 = this.colorsByKey.get(Character.valueOf(tile.shape));
-                                Intrinsics.checkNotNull(num3);
-                                paint2.setColor(num3.intValue());
+                                Integer dotColor = this.colorsByKey.get(Character.valueOf(tile.shape));
+                                Intrinsics.checkNotNull(dotColor);
+                                this.paint.setColor(dotColor.intValue());
                                 canvas.drawCircle(tile.x, tile.y, tile.halfSize / 3, this.paint);
                             }
                         } else {
                             this.paint.setStyle(Paint.Style.FILL);
                             this.paint.setColor(this.blockColor);
-                            RectF bounds4 = tile.getBounds();
-                            float halfSize3 = tile.halfSize / 5;
-                            canvas.drawRoundRect(bounds4, halfSize3, halfSize3, this.paint);
+                            RectF bounds = tile.getBounds();
+                            float cornerRadius = tile.halfSize / 5;
+                            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, this.paint);
                         }
                     }
                 }
