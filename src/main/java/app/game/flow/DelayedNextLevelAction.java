@@ -17,10 +17,10 @@ public final class DelayedNextLevelAction extends Lambda<Unit> implements Functi
      */
     public final long delayMillis;
 
-    public DelayedNextLevelAction(GameActivity gameActivity, long j) {
+    public DelayedNextLevelAction(GameActivity gameActivity, long delayMillis) {
         super(1);
         this.activity = gameActivity;
-        this.delayMillis = j;
+        this.delayMillis = delayMillis;
     }
 
     @Override

@@ -10,21 +10,21 @@ import net.pelvevo.match.tiles.color.puzzle.ui.view.GameView;
 import org.jetbrains.anko.AnkoAsyncContext;
 
 public final class LevelSelectAction extends Lambda<Unit> implements Function1<GameActivity, Unit> {
-    public final int level;
+    public final int step;
     public final LevelsLoopAction parent;
 
-    public LevelSelectAction(int i2, LevelsLoopAction levelsLoopAction, AnkoAsyncContext asyncScope) {
+    public LevelSelectAction(int step, LevelsLoopAction levelsLoopAction, AnkoAsyncContext asyncScope) {
         super(1);
-        this.level = i2;
+        this.step = step;
         this.parent = levelsLoopAction;
     }
 
     @Override
-    public Unit invoke(GameActivity obj) {
-        // The game view is looked up through the parent chain's activity, not through obj, and
+    public Unit invoke(GameActivity target) {
+        // The game view is looked up through the parent chain's activity, not through target, and
         // then swiped by one recorded step.
-        Intrinsics.checkNotNullParameter(obj, "it");
-        ((GameView) this.parent.outer.activity.findCachedViewById(R.id.gameView)).swipe(this.level);
+        Intrinsics.checkNotNullParameter(target, "it");
+        ((GameView) this.parent.outer.activity.findCachedViewById(R.id.gameView)).swipe(this.step);
         return Unit.INSTANCE;
     }
 }

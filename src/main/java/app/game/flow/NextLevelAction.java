@@ -25,8 +25,8 @@ public final class NextLevelAction extends Lambda<Unit> implements Function1<Gam
     }
 
     @Override
-    public Unit invoke(GameActivity obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public Unit invoke(GameActivity target) {
+        Intrinsics.checkNotNullParameter(target, "it");
         GameActivity gameActivity = this.outer.activity;
         String str = gameActivity.map;
         JsonGame prevGame = GameActivity.getGame(gameActivity);

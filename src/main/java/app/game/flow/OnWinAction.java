@@ -31,8 +31,8 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
     }
 
     @Override
-    public Unit invoke(GameActivity obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public Unit invoke(GameActivity target) {
+        Intrinsics.checkNotNullParameter(target, "it");
         // Sound and both analytics events run on every win, before the rate-us decision.
         SoundManager.playSound(this.outer.outer.activity, SoundManager.Sound.WIN);
         Analytics analytics = Analytics.INSTANCE;

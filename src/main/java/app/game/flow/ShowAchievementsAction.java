@@ -26,8 +26,8 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public Unit invoke(GameActivity obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public Unit invoke(GameActivity target) {
+        Intrinsics.checkNotNullParameter(target, "it");
         GameActivity activity = this.outer.activity;
         int requestCode = GameActivity.REQUEST_CODE;
         // Progress and the counter are reset first, and the closing shuffle runs whether or not an
