@@ -29,20 +29,17 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
     public Unit invoke(GameActivity target) {
         Intrinsics.checkNotNullParameter(target, "it");
         GameActivity activity = this.outer.activity;
-        int requestCode = GameActivity.REQUEST_CODE;
         // Progress and the counter are reset first, and the closing shuffle runs whether or not an
         // account is signed in. Only the unlock depends on the account.
         activity.setInProgress(false);
         this.outer.activity.setCounter(0);
         AppCompatActivity hostActivity = this.outer.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
-        Intrinsics.checkNotNullParameter("YOUR_ACHIEVEMENT_ID", "achievement");
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(App.getInstance());
         // Unlocks the achievement only when a Play Games account is signed in
         if (account != null) {
             Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
             App app = App.getInstance();
-            h.c.b.b.d.m.a_2.g_2<h.c.b.b.h.k.l_2> gamesApiKey = h.c.b.b.h.d.a;
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
             // A separate client is built for each call, and both come from the same non-null
             // account.

@@ -25,7 +25,6 @@ public final class SignInResultListener<TResult> implements OnCompleteListener<G
         if (task.isSuccessful()) {
             StartActivity startActivity = this.activity;
             GoogleSignInAccount account = task.getResult();
-            int requestCode = StartActivity.DEFAULT_REQUEST;
             startActivity.showGamesPopup(account);
             this.activity.onSignedIn(task.getResult());
             return;
