@@ -27,41 +27,40 @@ public final class NextLevelAction extends Lambda<Unit> implements Function1<Gam
     @Override
     public Unit invoke(GameActivity target) {
         Intrinsics.checkNotNullParameter(target, "it");
-        GameActivity gameActivity = this.outer.activity;
-        String str = gameActivity.map;
-        JsonGame prevGame = GameActivity.getGame(gameActivity);
-        Intrinsics.checkNotNullParameter(str, "map");
+        GameActivity activity = this.outer.activity;
+        String map = activity.map;
+        JsonGame prevGame = GameActivity.getGame(activity);
+        Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(prevGame, "prevGame");
         // Any map other than "Normal" uses the second level list.
-        List loadLevels = Intrinsics.areEqual(str, "Normal") ? LevelRepository.loadLevels() : LevelRepository.loadLevels2();
-        Intrinsics.checkNotNullParameter(loadLevels, "$this$indices");
+        List<JsonGame> levels = Intrinsics.areEqual(map, "Normal") ? LevelRepository.loadLevels() : LevelRepository.loadLevels2();
+        Intrinsics.checkNotNullParameter(levels, "$this$indices");
         // Indices of the previous game in the map's level list
-        Iterable indices = new IntRange(0, loadLevels.size() - 1);
-        Collection arrayList = new ArrayList();
-        for (Object next : indices) {
+        Iterable<Integer> indices = new IntRange(0, levels.size() - 1);
+        Collection<Integer> matches = new ArrayList<>();
+        for (Integer index : indices) {
             // Levels match by objectId, so duplicate ids give several indices.
-            if (Intrinsics.areEqual(prevGame.getObjectId(), ((JsonGame) loadLevels.get(((Number) next).intValue())).getObjectId())) {
-                arrayList.add(next);
+            if (Intrinsics.areEqual(prevGame.getObjectId(), levels.get(index.intValue()).getObjectId())) {
+                matches.add(index);
             }
         }
         // The level right after the first match that has a successor
-        Iterator it = ((List) arrayList).iterator();
-        JsonGame jsonGame = null;
+        Iterator<Integer> matchIterator = matches.iterator();
+        JsonGame nextGame = null;
         while (true) {
-            if (!it.hasNext()) {
+            if (!matchIterator.hasNext()) {
                 break;
             }
-            int intValue = ((Number) it.next()).intValue() + 1;
+            int nextIndex = matchIterator.next().intValue() + 1;
             // A match at the last index has no successor. For example, index 2 of 3 levels gives
             // 3, which is skipped.
-            if (intValue < loadLevels.size()) {
-                jsonGame = (JsonGame) loadLevels.get(intValue);
+            if (nextIndex < levels.size()) {
+                nextGame = levels.get(nextIndex);
                 break;
             }
         }
-        if (jsonGame != null) {
-            GameActivity gameActivity2 = this.outer.activity;
-            gameActivity2.startActivity(GameActivity.createIntent(gameActivity2, gameActivity2.map, jsonGame));
+        if (nextGame != null) {
+            activity.startActivity(GameActivity.createIntent(activity, activity.map, nextGame));
         }
         // Runs even when no next level was found, so finishing the last level closes the game
         // screen.

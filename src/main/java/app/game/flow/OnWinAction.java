@@ -39,31 +39,29 @@ public final class OnWinAction extends Lambda<Unit> implements Function1<GameAct
         analytics.logEvent("game_finished", null);
         // The second event name gets map appended, and the level number is sent as the string
         // parameter "level".
-        String sb2 = "game_finished_" + this.outer.outer.map;
-        String valueOf = String.valueOf(GameActivity.getGame(this.outer.outer.activity).getLevelNumber());
-        analytics.logEvent(sb2, MapsKt.mapOf(new Pair<>("level", valueOf)));
-        Boolean bool = LevelRepository.rateUsShown;
+        String eventName = "game_finished_" + this.outer.outer.map;
+        String levelNumber = String.valueOf(GameActivity.getGame(this.outer.outer.activity).getLevelNumber());
+        analytics.logEvent(eventName, MapsKt.mapOf(new Pair<>("level", levelNumber)));
+        Boolean rateUsShown = LevelRepository.rateUsShown;
         // rateUsShown caches the isRateUsShowed preference, which is read from storage only while
         // the cache is still null.
-        if (bool == null) {
-            bool = Shortcuts.readBoolean("isRateUsShowed", false);
-            LevelRepository.rateUsShown = bool;
+        if (rateUsShown == null) {
+            rateUsShown = Shortcuts.readBoolean("isRateUsShowed", false);
+            LevelRepository.rateUsShown = rateUsShown;
         }
         // The rate-us dialog is offered once, from level 60 on, and never in the instant app
-        if (bool.booleanValue() || this.outer.outer.game.getLevelNumber() < 60) {
+        if (rateUsShown.booleanValue() || this.outer.outer.game.getLevelNumber() < 60) {
             GameActivity.showGameResult(this.outer.outer.activity, this.outer.result.element);
             return Unit.INSTANCE;
         }
-        App app = App.getInstance();
-        if (app.getResources().getBoolean(R.bool.isInstant)) {
+        if (App.getInstance().getResources().getBoolean(R.bool.isInstant)) {
             GameActivity.showGameResult(this.outer.outer.activity, this.outer.result.element);
             return Unit.INSTANCE;
         }
         // The cache and the stored flag are both set before the dialog shows, so it is not offered
         // again, even after a restart.
         LevelRepository.rateUsShown = Boolean.TRUE;
-        App a2 = App.getInstance();
-        PreferenceManager.getDefaultSharedPreferences(a2).edit().putBoolean("isRateUsShowed", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean("isRateUsShowed", true).apply();
         analytics.logEvent("rate_us_showed", null);
         new ConfirmDialog(this.outer.outer.activity, R.string.rta_dialog_message, R.string.rta_dialog_ok, R.string.rta_dialog_no, new RateUsDialogAction(0, this), new RateUsDialogAction(1, this), null).show();
         return Unit.INSTANCE;

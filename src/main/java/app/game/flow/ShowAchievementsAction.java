@@ -28,10 +28,9 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(GameActivity target) {
         Intrinsics.checkNotNullParameter(target, "it");
-        GameActivity activity = this.outer.activity;
         // Progress and the counter are reset first, and the closing shuffle runs whether or not an
         // account is signed in. Only the unlock depends on the account.
-        activity.setInProgress(false);
+        this.outer.activity.setInProgress(false);
         this.outer.activity.setCounter(0);
         AppCompatActivity hostActivity = this.outer.activity;
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
@@ -39,16 +38,14 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
         // Unlocks the achievement only when a Play Games account is signed in
         if (account != null) {
             Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
-            App app = App.getInstance();
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
             // A separate client is built for each call, and both come from the same non-null
             // account.
-            h.c.b.b.i.i.d client = new h.c.b.b.i.i.d(app, h.c.b.b.h.d.a(account));
+            h.c.b.b.i.i.d client = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
             client.g(hostActivity.findViewById(android.R.id.content));
             client.f(49);
-            App app2 = App.getInstance();
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
-            new h.c.b.b.i.i.o(app2, h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
+            new h.c.b.b.i.i.o(App.getInstance(), h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
         }
         ((GameView) this.outer.activity.findCachedViewById(R.id.gameView)).shuffle(true, true);
         return Unit.INSTANCE;

@@ -23,21 +23,20 @@ public final class SignInResultListener<TResult> implements OnCompleteListener<G
         Intrinsics.checkNotNullParameter(task, "task");
         // On success, the popup is shown before onSignedIn receives the same task's account.
         if (task.isSuccessful()) {
-            StartActivity startActivity = this.activity;
             GoogleSignInAccount account = task.getResult();
-            startActivity.showGamesPopup(account);
+            this.activity.showGamesPopup(account);
             this.activity.onSignedIn(task.getResult());
             return;
         }
         // manualSignInRequested caches the manual sign-in preference, which is read from storage
         // only while the cache is still null.
-        Boolean bool = LevelRepository.manualSignInRequested;
-        if (bool == null) {
-            bool = Shortcuts.readBoolean("manual_play_games_sign_in_requested_v2", false);
-            LevelRepository.manualSignInRequested = bool;
+        Boolean manualSignInRequested = LevelRepository.manualSignInRequested;
+        if (manualSignInRequested == null) {
+            manualSignInRequested = Shortcuts.readBoolean("manual_play_games_sign_in_requested_v2", false);
+            LevelRepository.manualSignInRequested = manualSignInRequested;
         }
         // After a manual sign-in request, a failed silent sign-in is not retried interactively
-        if (bool.booleanValue()) {
+        if (manualSignInRequested.booleanValue()) {
             this.activity.signedIn = Boolean.FALSE;
             return;
         }

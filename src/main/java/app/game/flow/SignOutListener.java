@@ -24,13 +24,11 @@ public final class SignOutListener<TResult> implements OnCompleteListener<Void> 
         Intrinsics.checkNotNullParameter(task, "task");
         // Runs on any completed task, since the task's outcome is never checked.
         LevelRepository.playerIdCache = null;
-        App app = App.getInstance();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("playerId", null).apply();
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putString("playerId", null).apply();
         // Each flag is set both in its in-memory cache and in preferences, so the forced sign-out
         // survives a restart.
         LevelRepository.signedOutForcedCache = Boolean.TRUE;
-        App app2 = App.getInstance();
-        PreferenceManager.getDefaultSharedPreferences(app2).edit().putBoolean("force_signed_out", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putBoolean("force_signed_out", true).apply();
         this.activity.signedIn = Boolean.FALSE;
     }
 }
