@@ -1,5 +1,6 @@
 package app.game.flow;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +16,14 @@ public final class AdContainerListener extends h.c.b.b.a.c {
     }
 
     /**
-     * A is the only callback that changes anything: it makes the ad container VISIBLE (0). The
+     * A is the only callback that changes anything: it makes the ad container VISIBLE. The
      * other events are ignored.
      */
     @Override
     public void A() {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.adViewContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewContainer");
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

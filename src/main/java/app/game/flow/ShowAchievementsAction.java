@@ -1,5 +1,7 @@
 package app.game.flow;
 
+import android.view.Gravity;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -43,7 +45,7 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
             // account.
             h.c.b.b.i.i.d client = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
             client.g(hostActivity.findViewById(android.R.id.content));
-            client.f(49);
+            client.f(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
             new h.c.b.b.i.i.o(App.getInstance(), h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
         }

@@ -1,5 +1,6 @@
 package app.game.flow;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.github.florent37.viewanimator.AnimationListener;
@@ -18,9 +19,9 @@ public final class TipHider implements AnimationListener.Stop {
 
     @Override
     public final void onStop() {
-        // GONE (8) hides the tip overlay and also frees its layout space, unlike INVISIBLE.
+        // GONE hides the tip overlay and also frees its layout space, unlike INVISIBLE.
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findCachedViewById(R.id.tipBackground);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "tipBackground");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
     }
 }
