@@ -16,9 +16,9 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         GameView gameView = this.view;
         gameView.setInputEnabled(true);
         gameView.setRestoring(true);
-        Function1 bVar = gameView.getOnSolutionToggled();
-        if (bVar != null) {
-            bVar.invoke(Boolean.valueOf(gameView.getShowingSolution()));
+        Function1 onSolutionToggled = gameView.getOnSolutionToggled();
+        if (onSolutionToggled != null) {
+            onSolutionToggled.invoke(Boolean.valueOf(gameView.getShowingSolution()));
         }
     }
 
