@@ -6,7 +6,7 @@ public final class FlagHolder {
     /**
      * Holds one boolean that is fixed at construction and cannot change.
      */
-    public FlagHolder(boolean z) {
-        this.value = z;
+    public FlagHolder(boolean value) {
+        this.value = value;
     }
 }
