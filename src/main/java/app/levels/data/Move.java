@@ -2,6 +2,7 @@ package app.levels.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
