@@ -44,7 +44,7 @@ public final class AdInitTask implements Runnable {
             if(manager.d) {
                cn2.e().a.add(listener);
             } else if(manager.e) {
-               listener.a(manager.a());
+               listener.onInitializationComplete(manager.a());
             } else {
                // d is set before setup runs, so calls made meanwhile take the first branch and
                // only queue their listener instead of repeating setup.

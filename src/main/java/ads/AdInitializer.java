@@ -2,6 +2,11 @@ package ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import h.c.b.b.d.k_2;
 import h.c.b.b.i.a.mi;
 import h.c.b.b.i.a.ti;
@@ -12,7 +17,7 @@ import java.util.Objects;
 
 import net.pelvevo.match.tiles.color.puzzle.App;
 
-public final class AdInitializer implements h.c.b.b.a.x.c {
+public final class AdInitializer implements OnInitializationCompleteListener {
    public static final AdInitializer INSTANCE = new AdInitializer();
 
    /**
@@ -20,11 +25,11 @@ public final class AdInitializer implements h.c.b.b.a.x.c {
     * before the request; the listener resets it to false on close or load failure.
     */
    @Override
-   public final void a(h.c.b.b.a.x.b initializationStatus) {
+   public final void onInitializationComplete(InitializationStatus initializationStatus) {
       InterstitialAds.adLoaded = true;
-      h.c.b.b.a.c0.b ad = new h.c.b.b.a.c0.b(App.getInstance(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+      RewardedAd ad = new RewardedAd(App.getInstance(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
       InterstitialListener listener = new InterstitialListener();
-      h.c.b.b.a.e request = new h.c.b.b.a.e.a_2().a();
+      AdRequest request = new AdRequest.Builder().build();
       mi adClient = ad.a;
       zm2 requestParcel = request.a;
       Objects.requireNonNull(adClient);

@@ -2,6 +2,9 @@ package ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import h.c.b.b.d.k_2;
 import h.c.b.b.i.a.mi;
 import h.c.b.b.i.a.ti;
@@ -13,7 +16,7 @@ import java.util.Objects;
 import net.pelvevo.match.tiles.color.puzzle.App;
 
 public final class InterstitialAds {
-   public static h.c.b.b.a.c0.b interstitialAd;
+   public static RewardedAd interstitialAd;
    public static final InterstitialAds INSTANCE = new InterstitialAds();
    public static boolean adLoaded;
 
@@ -23,9 +26,9 @@ public final class InterstitialAds {
     */
    public final void loadAd() {
       adLoaded = true;
-      h.c.b.b.a.c0.b ad = new h.c.b.b.a.c0.b(App.getInstance(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+      RewardedAd ad = new RewardedAd(App.getInstance(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
       InterstitialListener listener = new InterstitialListener();
-      h.c.b.b.a.e request = new h.c.b.b.a.e.a_2().a();
+      AdRequest request = new AdRequest.Builder().build();
       mi adClient = ad.a;
       zm2 requestParcel = request.a;
       Objects.requireNonNull(adClient);

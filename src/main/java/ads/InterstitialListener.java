@@ -2,7 +2,8 @@ package ads;
 
 import app.settings.model.Marker;
 
-import h.c.b.b.a.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +12,15 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Both callbacks clear adLoaded and send a new Marker on the default EventBus.
  */
-public final class InterstitialListener extends h.c.b.b.a.c0.d {
+public final class InterstitialListener extends RewardedAdLoadCallback {
    @Override
-   public void b() {
+   public void onRewardedAdLoaded() {
       InterstitialAds.adLoaded = false;
       EventBus.getDefault().post(new Marker());
    }
 
    @Override
-   public void a(l_2 adError) {
+   public void onRewardedAdFailedToLoad(LoadAdError adError) {
       Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAds.adLoaded = false;
       EventBus.getDefault().post(new Marker());

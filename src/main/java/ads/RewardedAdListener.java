@@ -2,10 +2,16 @@ package ads;
 
 import app.settings.model.FlagHolder;
 import app.settings.model.Marker;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import org.greenrobot.eventbus.EventBus;
 
-public final class RewardedAdListener extends h.c.b.b.a.c0.c {
+public final class RewardedAdListener extends RewardedAdCallback {
    /**
     * Set when a reward is earned, then reported and reset when the ad closes, before the next ad
     * loads.
@@ -13,7 +19,7 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    public boolean rewarded;
 
    @Override
-   public void a() {
+   public void onRewardedAdClosed() {
       InterstitialAds ads = InterstitialAds.INSTANCE;
       EventBus.getDefault().post(new FlagHolder(this.rewarded));
       this.rewarded = false;
@@ -21,20 +27,20 @@ public final class RewardedAdListener extends h.c.b.b.a.c0.c {
    }
 
    @Override
-   public void b(h.c.b.b.a.a_2 adError) {
+   public void onRewardedAdFailedToShow(AdError adError) {
       Intrinsics.checkNotNullParameter(adError, "adError");
       InterstitialAds.adLoaded = false;
       EventBus.getDefault().post(new Marker());
    }
 
    @Override
-   public void c() {
-      // Also cleared here, so a later close reports false unless d() runs again.
+   public void onRewardedAdOpened() {
+      // Also cleared here, so a later close reports false unless onUserEarnedReward runs again.
       this.rewarded = false;
    }
 
    @Override
-   public void d(h.c.b.b.a.c0.a_2 rewardItem) {
+   public void onUserEarnedReward(RewardItem rewardItem) {
       Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
       this.rewarded = true;
    }

@@ -3,12 +3,14 @@ package app.game.flow;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.pelvevo.match.tiles.color.puzzle.R;
 import net.pelvevo.match.tiles.color.puzzle.ui.activity.GameActivity;
 
-public final class AdContainerListener extends h.c.b.b.a.c {
+public final class AdContainerListener extends AdListener {
     public final GameActivity activity;
 
     public AdContainerListener(GameActivity gameActivity) {
@@ -16,11 +18,11 @@ public final class AdContainerListener extends h.c.b.b.a.c {
     }
 
     /**
-     * A is the only callback that changes anything: it makes the ad container VISIBLE. The
-     * other events are ignored.
+     * onAdLoaded is the only callback that changes anything: it makes the ad container VISIBLE.
+     * The other events are ignored.
      */
     @Override
-    public void A() {
+    public void onAdLoaded() {
         FrameLayout frameLayout = (FrameLayout) this.activity.findCachedViewById(R.id.adViewContainer);
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewContainer");
         frameLayout.setVisibility(View.VISIBLE);

@@ -2,14 +2,14 @@
 package h.c.b.b.i.a;
 
 import android.content.Context;
-import h.c.b.b.a.x.b;
-import h.c.b.b.a.x.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class cn2 {
     private static final cn2 INSTANCE = new cn2();
-    public final List<c> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public final yl2 c = new yl2();
     public boolean d;
@@ -19,7 +19,7 @@ public final class cn2 {
 
     public static cn2 e() { return INSTANCE; }
 
-    public b a() { return new b(); }
+    public InitializationStatus a() { return new InitializationStatus(); }
 
     /** Does not end in "0", so AdInitTask posts en2. */
     public String b() { return "1"; }

@@ -2,13 +2,13 @@
 package h.c.b.b.i.a;
 
 import android.content.Context;
-import h.c.b.b.a.c0.b;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class mi {
-    public final b a;
+    public final RewardedAd a;
     public final Context b;
 
-    public mi(b ad, Context context) {
+    public mi(RewardedAd ad, Context context) {
         a = ad;
         b = context;
     }

@@ -1,10 +1,10 @@
 // Plain stand-in for the mobile ads SDK (not rebuilt): holds the show callback.
 package h.c.b.b.i.a;
 
-import h.c.b.b.a.c0.c;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public final class oi {
-    public final c a;
+    public final RewardedAdCallback a;
 
-    public oi(c callback) { a = callback; }
+    public oi(RewardedAdCallback callback) { a = callback; }
 }

@@ -1,10 +1,10 @@
 // Plain stand-in for the mobile ads SDK (not rebuilt): holds the load callback.
 package h.c.b.b.i.a;
 
-import h.c.b.b.a.c0.d;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class ti {
-    public final d a;
+    public final RewardedAdLoadCallback a;
 
-    public ti(d callback) { a = callback; }
+    public ti(RewardedAdLoadCallback callback) { a = callback; }
 }

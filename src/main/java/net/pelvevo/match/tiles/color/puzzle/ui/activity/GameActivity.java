@@ -24,6 +24,9 @@ import app.levels.data.LevelRepository;
 import app.settings.model.FlagHolder;
 import app.util.Shortcuts;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -98,10 +101,10 @@ public final class GameActivity extends BaseActivity {
         }
         LevelRepository.tutorialShown = tutorialShown;
         gameView.post(new AdInitTask(this));
-        h.c.b.b.a.AdView adView = new h.c.b.b.a.AdView(this);
+        AdView adView = new AdView(this);
         adView.setAdListener(new AdContainerListener(this));
         ((FrameLayout) findCachedViewById(R.id.adViewContainer)).addView(adView);
-        adView.loadAd(new h.c.b.b.a.e.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

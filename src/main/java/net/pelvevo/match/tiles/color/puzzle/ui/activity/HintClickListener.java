@@ -8,6 +8,8 @@ import app.dialog.ConfirmDialog;
 import app.levels.data.LevelRepository;
 import app.settings.model.FlagHolder;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import net.pelvevo.match.tiles.color.puzzle.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,8 +31,8 @@ public final class HintClickListener implements View.OnClickListener {
             EventBus.getDefault().post(new FlagHolder(true));
             return;
         }
-        h.c.b.b.a.c0.b ad = InterstitialAds.interstitialAd;
-        if (ad != null && ad.a()) {
+        RewardedAd ad = InterstitialAds.interstitialAd;
+        if (ad != null && ad.isLoaded()) {
             new ConfirmDialog(activity, R.string.hint_ad, R.string.watch, R.string.cancel, new HintDialogAction(0, this), HintCancelAction.ZERO, new HintDialogAction(1, this)).show();
         } else {
             new ConfirmDialog(activity, R.string.hint_no_ad, R.string.get_premium, R.string.cancel, new HintDialogAction(2, this), HintCancelAction.ONE, null).show();

@@ -5,7 +5,8 @@ import ads.RewardedAdListener;
 
 import android.os.RemoteException;
 
-import h.c.b.b.a.c0.b;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import h.c.b.b.d.k_2;
 import h.c.b.b.i.a.mi;
 import h.c.b.b.i.a.oi;
@@ -44,14 +45,14 @@ public final class HintDialogAction extends Lambda<Unit> implements Function0<Un
         } else {
             GameActivity activity = ((HintClickListener) this.target).activity;
             Objects.requireNonNull(activity);
-            b ad = InterstitialAds.interstitialAd;
-            // Nothing happens unless InterstitialAds.interstitialAd is set and its a() returns true.
-            if (ad != null ? ad.a() : false) {
+            RewardedAd ad = InterstitialAds.interstitialAd;
+            // Nothing happens unless InterstitialAds.interstitialAd is set and its isLoaded() returns true.
+            if (ad != null ? ad.isLoaded() : false) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 // The field is read again and rechecked, so a null written between the two reads
                 // skips the ad.
-                b loadedAd = InterstitialAds.interstitialAd;
-                if (loadedAd != null && loadedAd.a()) {
+                RewardedAd loadedAd = InterstitialAds.interstitialAd;
+                if (loadedAd != null && loadedAd.isLoaded()) {
                     RewardedAdListener listener = new RewardedAdListener();
                     mi adImpl = loadedAd.a;
                     Objects.requireNonNull(adImpl);

@@ -346,7 +346,7 @@ public class GameActivityTest {
         click(dialog(), R.id.yes);
         assertEquals("Solved in 3 moves", text(won(), R.id.you_solved));
         assertNotSame(watched, InterstitialAds.interstitialAd);
-        assertTrue(InterstitialAds.interstitialAd.a());
+        assertTrue(InterstitialAds.interstitialAd.isLoaded());
     }
 
     @Test
@@ -399,6 +399,6 @@ public class GameActivityTest {
         Boards.idle(100);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(h.c.b.b.i.a.cn2.e().d);
-        assertTrue(InterstitialAds.interstitialAd.a());
+        assertTrue(InterstitialAds.interstitialAd.isLoaded());
     }
 }

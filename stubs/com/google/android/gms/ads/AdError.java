@@ -1,5 +1,5 @@
 // Plain stand-in for the mobile ads SDK's ad error (not rebuilt).
-package h.c.b.b.a;
+package com.google.android.gms.ads;
 
-public final class a_2 {
+public final class AdError {
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for the mobile ads SDK's load error (not rebuilt).
-package h.c.b.b.a;
+package com.google.android.gms.ads;
 
-public final class l_2 {
+public final class LoadAdError {
 }

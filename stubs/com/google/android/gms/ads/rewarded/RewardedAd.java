@@ -1,5 +1,5 @@
 // Plain stand-in for a rewarded ad (not rebuilt): U6 reports loaded on the main looper; t4 reports opened, one reward, closed.
-package h.c.b.b.a.c0;
+package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -9,19 +9,19 @@ import h.c.b.b.i.a.oi;
 import h.c.b.b.i.a.ti;
 import h.c.b.b.i.a.zm2;
 
-public final class b {
+public final class RewardedAd {
     public final mi a;
     private boolean loaded;
     private oi show;
 
-    public b(Context context, String unitId) { a = new mi(this, context); }
+    public RewardedAd(Context context, String unitId) { a = new mi(this, context); }
 
-    public boolean a() { return loaded; }
+    public boolean isLoaded() { return loaded; }
 
     public void U6(zm2 request, ti callback) throws RemoteException {
         al.b.post(() -> {
             loaded = true;
-            callback.a.b();
+            callback.a.onRewardedAdLoaded();
         });
     }
 
@@ -29,8 +29,8 @@ public final class b {
 
     public void t4(h.c.b.b.f.b<?> activity) throws RemoteException {
         loaded = false;
-        show.a.c();
-        show.a.d(new a_2());
-        show.a.a();
+        show.a.onRewardedAdOpened();
+        show.a.onUserEarnedReward(new RewardItem());
+        show.a.onRewardedAdClosed();
     }
 }
