@@ -5,9 +5,11 @@ import android.view.Gravity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
 
 import h.c.b.b.d.k_2;
-import h.c.b.b.i.i.o;
 import h.c.b.b.i.i.o0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +28,13 @@ public final class Achievements {
          Intrinsics.checkNotNullExpressionValue(account, "GoogleSignIn.getLastSign\u2026t(App.instance) ?: return");
          if(activity != null) {
             k_2.q(account, "GoogleSignInAccount must not be null");
-            h.c.b.b.i.i.d popupClient = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
-            popupClient.g(activity.findViewById(android.R.id.content));
-            popupClient.f(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            GamesClient popupClient = new GamesClient(App.getInstance(), Games.a(account));
+            popupClient.setViewForPopups(activity.findViewById(android.R.id.content));
+            popupClient.setGravityForPopups(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
          }
 
          k_2.q(account, "GoogleSignInAccount must not be null");
-         new o(App.getInstance(), h.c.b.b.h.d.a(account)).c(1, k_2.Q3(new o0(achievement, steps)));
+         new AchievementsClient(App.getInstance(), Games.a(account)).c(1, k_2.Q3(new o0(achievement, steps)));
       }
 
    }

@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
 
 import h.c.b.b.i.i.n0;
 
@@ -43,11 +46,11 @@ public final class ShowAchievementsAction extends Lambda<Unit> implements Functi
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
             // A separate client is built for each call, and both come from the same non-null
             // account.
-            h.c.b.b.i.i.d client = new h.c.b.b.i.i.d(App.getInstance(), h.c.b.b.h.d.a(account));
-            client.g(hostActivity.findViewById(android.R.id.content));
-            client.f(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            GamesClient client = new GamesClient(App.getInstance(), Games.a(account));
+            client.setViewForPopups(hostActivity.findViewById(android.R.id.content));
+            client.setGravityForPopups(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             h.c.b.b.d.k_2.q(account, "GoogleSignInAccount must not be null");
-            new h.c.b.b.i.i.o(App.getInstance(), h.c.b.b.h.d.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
+            new AchievementsClient(App.getInstance(), Games.a(account)).c(1, h.c.b.b.d.k_2.Q3(new n0("YOUR_ACHIEVEMENT_ID")));
         }
         ((GameView) this.outer.activity.findCachedViewById(R.id.gameView)).shuffle(true, true);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package net.pelvevo.match.tiles.color.puzzle.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 
 import app.dialog.SettingsDialog;
 import app.game.flow.BaseActivity;
@@ -13,6 +14,8 @@ import app.levels.data.LevelRepository;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
 
 import kotlin.Unit;
 
@@ -80,9 +83,9 @@ public final class StartActivity extends BaseActivity {
     }
 
     public void showGamesPopup(GoogleSignInAccount account) {
-        h.c.b.b.i.i.d popupClient = new h.c.b.b.i.i.d(this, h.c.b.b.h.d.a(account));
-        popupClient.g(findViewById(android.R.id.content));
-        popupClient.f(49);
+        GamesClient popupClient = new GamesClient(this, Games.a(account));
+        popupClient.setViewForPopups(findViewById(android.R.id.content));
+        popupClient.setGravityForPopups(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }
 
     /**
